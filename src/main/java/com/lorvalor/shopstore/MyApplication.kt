@@ -152,7 +152,8 @@ class MyApplication: Application() {
 
     companion object {
 
-        private var application: MyApplication? = null
+        @JvmField
+        var application: MyApplication? = null
 
         @JvmStatic
         fun getApplication(): MyApplication? = application

@@ -174,7 +174,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     protected void setHeaderTitle(@NonNull String title) {
-        TextView header = findViewById(R.id_2.header_title);
+        TextView header = findViewById(R.id.header_title);
         if (header != null) header.setText(title);
     }
 
@@ -183,6 +183,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // Adding 0.5 before truncating rounds to the nearest pixel, e.g. 10 pt at density 2.75
         // gives 27.5 + 0.5 = 28.
         return (int) (pt * scale + 0.5f);
+    }
+
+    public T getBinding() {
+        return _binding;
     }
 
     @Override

@@ -100,6 +100,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         return (int) (pt * scale + 0.5f);
     }
 
+    public T getBinding() {
+        return _binding;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

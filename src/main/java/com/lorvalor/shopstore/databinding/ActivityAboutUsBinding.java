@@ -92,49 +92,49 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     // Each lookup saves its id before the check, so breaking out names the first required view
     // that is missing.
     missingId: {
-      id = R.id_2.aboutCheckNewVersion;
+      id = R.id.aboutCheckNewVersion;
       LinearLayout aboutCheckNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (aboutCheckNewVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.aboutCurrentVersion;
+      id = R.id.aboutCurrentVersion;
       TextView aboutCurrentVersion = ViewBindings.findChildViewById(rootView, id);
       if (aboutCurrentVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.aboutLogo;
+      id = R.id.aboutLogo;
       ImageView aboutLogo = ViewBindings.findChildViewById(rootView, id);
       if (aboutLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.aboutPrivateDoc;
+      id = R.id.aboutPrivateDoc;
       LinearLayout aboutPrivateDoc = ViewBindings.findChildViewById(rootView, id);
       if (aboutPrivateDoc == null) {
         break missingId;
       }
 
-      id = R.id_2.aboutUserDoc;
+      id = R.id.aboutUserDoc;
       LinearLayout aboutUserDoc = ViewBindings.findChildViewById(rootView, id);
       if (aboutUserDoc == null) {
         break missingId;
       }
 
-      id = R.id_2.addAddressTitle;
+      id = R.id.addAddressTitle;
       TextView addAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (addAddressTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityAccountSecurityBinding implements ViewBinding {
     // The labelled block exits at the first missing view, and id still holds that view's id for
     // the error message.
     missingId: {
-      id = R.id_2.accountSecurityContainer;
+      id = R.id.accountSecurityContainer;
       FrameLayout accountSecurityContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountSecurityContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.accountSecurityTitle;
+      id = R.id.accountSecurityTitle;
       TextView accountSecurityTitle = ViewBindings.findChildViewById(rootView, id);
       if (accountSecurityTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;

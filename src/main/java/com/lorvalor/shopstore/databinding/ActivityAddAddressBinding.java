@@ -116,61 +116,61 @@ public final class ActivityAddAddressBinding implements ViewBinding {
     // Views are looked up in field order, and the first null one breaks out with its id kept for
     // the error below.
     missingId: {
-      id = R.id_2.addAddressAreaSelect;
+      id = R.id.addAddressAreaSelect;
       LinearLayout addAddressAreaSelect = ViewBindings.findChildViewById(rootView, id);
       if (addAddressAreaSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.addAddressAreaSelectText;
+      id = R.id.addAddressAreaSelectText;
       TextView addAddressAreaSelectText = ViewBindings.findChildViewById(rootView, id);
       if (addAddressAreaSelectText == null) {
         break missingId;
       }
 
-      id = R.id_2.addAddressDefault;
+      id = R.id.addAddressDefault;
       ImageView addAddressDefault = ViewBindings.findChildViewById(rootView, id);
       if (addAddressDefault == null) {
         break missingId;
       }
 
-      id = R.id_2.addAddressDefaultButton;
+      id = R.id.addAddressDefaultButton;
       LinearLayout addAddressDefaultButton = ViewBindings.findChildViewById(rootView, id);
       if (addAddressDefaultButton == null) {
         break missingId;
       }
 
-      id = R.id_2.addAddressDetailEdit;
+      id = R.id.addAddressDetailEdit;
       EditText addAddressDetailEdit = ViewBindings.findChildViewById(rootView, id);
       if (addAddressDetailEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.addAddressName;
+      id = R.id.addAddressName;
       EditText addAddressName = ViewBindings.findChildViewById(rootView, id);
       if (addAddressName == null) {
         break missingId;
       }
 
-      id = R.id_2.addAddressPhone;
+      id = R.id.addAddressPhone;
       EditText addAddressPhone = ViewBindings.findChildViewById(rootView, id);
       if (addAddressPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.addAddressPostalCodeEdit;
+      id = R.id.addAddressPostalCodeEdit;
       EditText addAddressPostalCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (addAddressPostalCodeEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.addAddressTitle;
+      id = R.id.addAddressTitle;
       TextView addAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (addAddressTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.addressCancel;
+      id = R.id.addressCancel;
       // The save and cancel controls are ShadowLayout views, so the layout must declare them with
       // that type or these casts fail at runtime.
       ShadowLayout addressCancel = ViewBindings.findChildViewById(rootView, id);
@@ -178,19 +178,19 @@ public final class ActivityAddAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.addressSave;
+      id = R.id.addressSave;
       ShadowLayout addressSave = ViewBindings.findChildViewById(rootView, id);
       if (addressSave == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;

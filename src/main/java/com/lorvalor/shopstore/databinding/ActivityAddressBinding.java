@@ -86,37 +86,37 @@ public final class ActivityAddressBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing ID breaks out. Only that first ID appears
     // in the message, even if several are absent.
     missingId: {
-      id = R.id_2.addressAdd;
+      id = R.id.addressAdd;
       ShadowLayout addressAdd = ViewBindings.findChildViewById(rootView, id);
       if (addressAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.addressListView;
+      id = R.id.addressListView;
       RecyclerView addressListView = ViewBindings.findChildViewById(rootView, id);
       if (addressListView == null) {
         break missingId;
       }
 
-      id = R.id_2.addressTitle;
+      id = R.id.addressTitle;
       TextView addressTitle = ViewBindings.findChildViewById(rootView, id);
       if (addressTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.noAddress;
+      id = R.id.noAddress;
       LinearLayout noAddress = ViewBindings.findChildViewById(rootView, id);
       if (noAddress == null) {
         break missingId;

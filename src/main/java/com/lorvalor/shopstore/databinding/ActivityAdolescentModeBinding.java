@@ -74,25 +74,25 @@ public final class ActivityAdolescentModeBinding implements ViewBinding {
     // A missing child exits the labelled block with id still set to that child's ID. The code
     // after the block depends on this to report it.
     missingId: {
-      id = R.id_2.accountSecurityTitle;
+      id = R.id.accountSecurityTitle;
       TextView accountSecurityTitle = ViewBindings.findChildViewById(rootView, id);
       if (accountSecurityTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.addressAdd;
+      id = R.id.addressAdd;
       ShadowLayout addressAdd = ViewBindings.findChildViewById(rootView, id);
       if (addressAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;

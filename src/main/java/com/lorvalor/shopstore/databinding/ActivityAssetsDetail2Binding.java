@@ -104,61 +104,61 @@ public final class ActivityAssetsDetail2Binding implements ViewBinding {
     // Each lookup assigns id before searching, so when the chain breaks, id names the first view
     // that failed. Later views are not checked, so fixing one missing ID can expose the next.
     missingId: {
-      id = R.id_2.assetsDetailAmountBg;
+      id = R.id.assetsDetailAmountBg;
       RelativeLayout assetsDetailAmountBg = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailAmountBg == null) {
         break missingId;
       }
 
-      id = R.id_2.assetsDetailAmountText;
+      id = R.id.assetsDetailAmountText;
       TextView assetsDetailAmountText = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailAmountText == null) {
         break missingId;
       }
 
-      id = R.id_2.assetsDetailMyAssets;
+      id = R.id.assetsDetailMyAssets;
       TextView assetsDetailMyAssets = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailMyAssets == null) {
         break missingId;
       }
 
-      id = R.id_2.assetsDetailTitle;
+      id = R.id.assetsDetailTitle;
       TextView assetsDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.assetsDetailTopBlock;
+      id = R.id.assetsDetailTopBlock;
       ImageView assetsDetailTopBlock = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailTopBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.assetsTopBlockBg;
+      id = R.id.assetsTopBlockBg;
       ImageView assetsTopBlockBg = ViewBindings.findChildViewById(rootView, id);
       if (assetsTopBlockBg == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ActivityAssetsDetailBinding implements ViewBinding {
     int id;
     // Stops at the first absent ID, and id carries it to the exception below.
     missingId: {
-      id = R.id_2.assetsDetailTab;
+      id = R.id.assetsDetailTab;
       SlidingTabLayout assetsDetailTab = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailTab == null) {
         break missingId;
       }
 
-      id = R.id_2.assetsDetailTitle;
+      id = R.id.assetsDetailTitle;
       TextView assetsDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.assetsDetailTopBlock;
+      id = R.id.assetsDetailTopBlock;
       ImageView assetsDetailTopBlock = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailTopBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.assetsDetailViewPager;
+      id = R.id.assetsDetailViewPager;
       ViewPager2 assetsDetailViewPager = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailViewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.assetsTopBlockBg;
+      id = R.id.assetsTopBlockBg;
       ImageView assetsTopBlockBg = ViewBindings.findChildViewById(rootView, id);
       if (assetsTopBlockBg == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityContactListBinding implements ViewBinding {
     // Only back, head and messageAddFriend are looked up. A failure reports the first of these
     // that is missing.
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.messageAddFriend;
+      id = R.id.messageAddFriend;
       ImageView messageAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (messageAddFriend == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityExchangeRecords2Binding implements ViewBinding {
     int id;
     // Lookups go back, head, refresh, storeList. The first null exits with id naming it.
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.storeList;
+      id = R.id.storeList;
       RecyclerView storeList = ViewBindings.findChildViewById(rootView, id);
       if (storeList == null) {
         break missingId;

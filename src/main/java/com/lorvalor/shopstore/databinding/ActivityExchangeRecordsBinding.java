@@ -74,25 +74,25 @@ public final class ActivityExchangeRecordsBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, and id keeps that view's ID for the message.
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.storeList;
+      id = R.id.storeList;
       RecyclerView storeList = ViewBindings.findChildViewById(rootView, id);
       if (storeList == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ActivityFaqactivityBinding implements ViewBinding {
     // Views are looked up in declaration order, and the first one missing ends the block. Later
     // views are not checked.
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.faqConnectService;
+      id = R.id.faqConnectService;
       ShadowLayout faqConnectService = ViewBindings.findChildViewById(rootView, id);
       if (faqConnectService == null) {
         break missingId;
       }
 
-      id = R.id_2.faq_list;
+      id = R.id.faq_list;
       RecyclerView faqList = ViewBindings.findChildViewById(rootView, id);
       if (faqList == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityH5Binding implements ViewBinding {
     int id;
     // The first missing view ends the lookup, so only one missing ID is reported per failure.
     missingId: {
-      id = R.id_2.agent_web;
+      id = R.id.agent_web;
       LinearLayout agentWeb = ViewBindings.findChildViewById(rootView, id);
       if (agentWeb == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

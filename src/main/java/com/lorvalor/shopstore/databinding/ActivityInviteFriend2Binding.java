@@ -110,25 +110,25 @@ public final class ActivityInviteFriend2Binding implements ViewBinding {
     // The eleven lookups run in field order and stop at the first null. A layout missing several
     // views reports only the earliest one.
     missingId: {
-      id = R.id_2.inviteBg;
+      id = R.id.inviteBg;
       ImageView inviteBg = ViewBindings.findChildViewById(rootView, id);
       if (inviteBg == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteCoin;
+      id = R.id.inviteCoin;
       ImageView inviteCoin = ViewBindings.findChildViewById(rootView, id);
       if (inviteCoin == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteDesc;
+      id = R.id.inviteDesc;
       TextView inviteDesc = ViewBindings.findChildViewById(rootView, id);
       if (inviteDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteDetail;
+      id = R.id.inviteDetail;
       // inviteDetail must be a LinearLayoutCompat in the layout. findChildViewById's generic
       // return is cast at this assignment, so a different view type throws ClassCastException.
       LinearLayoutCompat inviteDetail = ViewBindings.findChildViewById(rootView, id);
@@ -136,43 +136,43 @@ public final class ActivityInviteFriend2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.inviteDetailChild;
+      id = R.id.inviteDetailChild;
       ImageView inviteDetailChild = ViewBindings.findChildViewById(rootView, id);
       if (inviteDetailChild == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteNow;
+      id = R.id.inviteNow;
       RelativeLayout inviteNow = ViewBindings.findChildViewById(rootView, id);
       if (inviteNow == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteNowBlock;
+      id = R.id.inviteNowBlock;
       ConstraintLayout inviteNowBlock = ViewBindings.findChildViewById(rootView, id);
       if (inviteNowBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteNowTips;
+      id = R.id.inviteNowTips;
       ImageView inviteNowTips = ViewBindings.findChildViewById(rootView, id);
       if (inviteNowTips == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteToday;
+      id = R.id.inviteToday;
       LinearLayout inviteToday = ViewBindings.findChildViewById(rootView, id);
       if (inviteToday == null) {
         break missingId;
       }
 
-      id = R.id_2.leijiShouyi;
+      id = R.id.leijiShouyi;
       TextView leijiShouyi = ViewBindings.findChildViewById(rootView, id);
       if (leijiShouyi == null) {
         break missingId;
       }
 
-      id = R.id_2.leijishouyiTitle;
+      id = R.id.leijishouyiTitle;
       TextView leijishouyiTitle = ViewBindings.findChildViewById(rootView, id);
       if (leijishouyiTitle == null) {
         break missingId;

@@ -128,37 +128,37 @@ public final class ActivityInviteFriendBinding implements ViewBinding {
     // Lookups follow the constructor's parameter order and end at the first missing view. The
     // views after it are not checked.
     missingId: {
-      id = R.id_2.inviteBack;
+      id = R.id.inviteBack;
       ImageView inviteBack = ViewBindings.findChildViewById(rootView, id);
       if (inviteBack == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteBg;
+      id = R.id.inviteBg;
       ImageView inviteBg = ViewBindings.findChildViewById(rootView, id);
       if (inviteBg == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteCoin;
+      id = R.id.inviteCoin;
       ImageView inviteCoin = ViewBindings.findChildViewById(rootView, id);
       if (inviteCoin == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteDesc;
+      id = R.id.inviteDesc;
       TextView inviteDesc = ViewBindings.findChildViewById(rootView, id);
       if (inviteDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteDetail;
+      id = R.id.inviteDetail;
       LinearLayoutCompat inviteDetail = ViewBindings.findChildViewById(rootView, id);
       if (inviteDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteDetailChild;
+      id = R.id.inviteDetailChild;
       ImageView inviteDetailChild = ViewBindings.findChildViewById(rootView, id);
       if (inviteDetailChild == null) {
         break missingId;
@@ -166,55 +166,55 @@ public final class ActivityInviteFriendBinding implements ViewBinding {
 
       // inviteNow must be a RelativeLayout in the layout. A view of another type under this ID
       // throws ClassCastException here, not a missing-view error.
-      id = R.id_2.inviteNow;
+      id = R.id.inviteNow;
       RelativeLayout inviteNow = ViewBindings.findChildViewById(rootView, id);
       if (inviteNow == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteNowBlock;
+      id = R.id.inviteNowBlock;
       ConstraintLayout inviteNowBlock = ViewBindings.findChildViewById(rootView, id);
       if (inviteNowBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteNowTips;
+      id = R.id.inviteNowTips;
       ImageView inviteNowTips = ViewBindings.findChildViewById(rootView, id);
       if (inviteNowTips == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteToday;
+      id = R.id.inviteToday;
       LinearLayout inviteToday = ViewBindings.findChildViewById(rootView, id);
       if (inviteToday == null) {
         break missingId;
       }
 
-      id = R.id_2.leijiShouyi;
+      id = R.id.leijiShouyi;
       TextView leijiShouyi = ViewBindings.findChildViewById(rootView, id);
       if (leijiShouyi == null) {
         break missingId;
       }
 
-      id = R.id_2.leijishouyiTitle;
+      id = R.id.leijishouyiTitle;
       TextView leijishouyiTitle = ViewBindings.findChildViewById(rootView, id);
       if (leijishouyiTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.todayEarnings;
+      id = R.id.todayEarnings;
       TextView todayEarnings = ViewBindings.findChildViewById(rootView, id);
       if (todayEarnings == null) {
         break missingId;
       }
 
-      id = R.id_2.todayInvite;
+      id = R.id.todayInvite;
       TextView todayInvite = ViewBindings.findChildViewById(rootView, id);
       if (todayInvite == null) {
         break missingId;
       }
 
-      id = R.id_2.totalPeople;
+      id = R.id.totalPeople;
       TextView totalPeople = ViewBindings.findChildViewById(rootView, id);
       if (totalPeople == null) {
         break missingId;

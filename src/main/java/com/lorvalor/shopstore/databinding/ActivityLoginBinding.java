@@ -130,50 +130,50 @@ public final class ActivityLoginBinding implements ViewBinding {
     // The sixteen lookups run in field order and stop at the first view not found. Only that one
     // is reported.
     missingId: {
-      id = R.id_2.account;
+      id = R.id.account;
       AppCompatEditText account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.code;
+      id = R.id.code;
       AppCompatEditText code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
-      id = R.id_2.code_line;
+      id = R.id.code_line;
       // Typed as View, so this lookup cannot fail on type, only when the ID is absent.
       View codeLine = ViewBindings.findChildViewById(rootView, id);
       if (codeLine == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.content_img;
+      id = R.id.content_img;
       ImageView contentImg = ViewBindings.findChildViewById(rootView, id);
       if (contentImg == null) {
         break missingId;
       }
 
-      id = R.id_2.get_code;
+      id = R.id.get_code;
       TextView getCode = ViewBindings.findChildViewById(rootView, id);
       if (getCode == null) {
         break missingId;
       }
 
-      id = R.id_2.getCodeButton;
+      id = R.id.getCodeButton;
       // getCodeButton must be a ShadowLayout. Another view type under this ID throws
       // ClassCastException at this assignment.
       ShadowLayout getCodeButton = ViewBindings.findChildViewById(rootView, id);
@@ -181,49 +181,49 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ll_code;
+      id = R.id.ll_code;
       LinearLayout llCode = ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.login_change;
+      id = R.id.login_change;
       TextView loginChange = ViewBindings.findChildViewById(rootView, id);
       if (loginChange == null) {
         break missingId;
       }
 
-      id = R.id_2.loginWechat;
+      id = R.id.loginWechat;
       TextView loginWechat = ViewBindings.findChildViewById(rootView, id);
       if (loginWechat == null) {
         break missingId;
       }
 
-      id = R.id_2.phone;
+      id = R.id.phone;
       AppCompatEditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_line;
+      id = R.id.phone_line;
       View phoneLine = ViewBindings.findChildViewById(rootView, id);
       if (phoneLine == null) {
         break missingId;
       }
 
-      id = R.id_2.sure;
+      id = R.id.sure;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;

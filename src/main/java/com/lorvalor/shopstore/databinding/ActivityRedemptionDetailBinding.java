@@ -143,33 +143,31 @@ public final class ActivityRedemptionDetailBinding implements ViewBinding {
     // A failed lookup leaves the block with id holding the missing view's id.
     int id;
     missingId: {
-      // Ids come from R.id_2, so the layout's views must use ids declared there for these lookups
-      // to succeed.
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.buyNowButton;
+      id = R.id.buyNowButton;
       ShadowLayout buyNowButton = ViewBindings.findChildViewById(rootView, id);
       if (buyNowButton == null) {
         break missingId;
       }
 
-      id = R.id_2.buyNowButtonText;
+      id = R.id.buyNowButtonText;
       TextView buyNowButtonText = ViewBindings.findChildViewById(rootView, id);
       if (buyNowButtonText == null) {
         break missingId;
       }
 
-      id = R.id_2.detailScrollView;
+      id = R.id.detailScrollView;
       NestedScrollView detailScrollView = ViewBindings.findChildViewById(rootView, id);
       if (detailScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.detailWebView;
+      id = R.id.detailWebView;
       // This is the com.tencent.smtt.sdk WebView, not android.webkit.WebView, so the view in the
       // layout must be that class or the assignment fails with a ClassCastException.
       WebView detailWebView = ViewBindings.findChildViewById(rootView, id);
@@ -177,79 +175,79 @@ public final class ActivityRedemptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.exchange_button;
+      id = R.id.exchange_button;
       TextView exchangeButton = ViewBindings.findChildViewById(rootView, id);
       if (exchangeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_rule;
+      id = R.id.ll_rule;
       LinearLayout llRule = ViewBindings.findChildViewById(rootView, id);
       if (llRule == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.pointsRedemptionRulesText;
+      id = R.id.pointsRedemptionRulesText;
       TextView pointsRedemptionRulesText = ViewBindings.findChildViewById(rootView, id);
       if (pointsRedemptionRulesText == null) {
         break missingId;
       }
 
-      id = R.id_2.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.id_2.priceYuan;
+      id = R.id.priceYuan;
       TextView priceYuan = ViewBindings.findChildViewById(rootView, id);
       if (priceYuan == null) {
         break missingId;
       }
 
-      id = R.id_2.redAddress;
+      id = R.id.redAddress;
       AddressWidget redAddress = ViewBindings.findChildViewById(rootView, id);
       if (redAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.redBuyButton;
+      id = R.id.redBuyButton;
       ShadowLayout redBuyButton = ViewBindings.findChildViewById(rootView, id);
       if (redBuyButton == null) {
         break missingId;
       }
 
-      id = R.id_2.redCurrentPoint;
+      id = R.id.redCurrentPoint;
       TextView redCurrentPoint = ViewBindings.findChildViewById(rootView, id);
       if (redCurrentPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.redGoodsPoint;
+      id = R.id.redGoodsPoint;
       TextView redGoodsPoint = ViewBindings.findChildViewById(rootView, id);
       if (redGoodsPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.redemptionDetailBanner;
+      id = R.id.redemptionDetailBanner;
       Banner redemptionDetailBanner = ViewBindings.findChildViewById(rootView, id);
       if (redemptionDetailBanner == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ActivitySelectTransferToFriendBinding implements ViewBinding 
     // A failed lookup leaves the block with id holding the missing view's id.
     int id;
     missingId: {
-      id = R.id_2.accountSecurityTitle;
+      id = R.id.accountSecurityTitle;
       TextView accountSecurityTitle = ViewBindings.findChildViewById(rootView, id);
       if (accountSecurityTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.sure;
+      id = R.id.sure;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
-      id = R.id_2.transferList;
+      id = R.id.transferList;
       RecyclerView transferList = ViewBindings.findChildViewById(rootView, id);
       if (transferList == null) {
         break missingId;
       }
 
-      id = R.id_2.transferSearch;
+      id = R.id.transferSearch;
       // The search field must be an AppCompatEditText or a subclass of it in the layout, since no
       // other type is accepted here.
       AppCompatEditText transferSearch = ViewBindings.findChildViewById(rootView, id);
@@ -127,7 +127,7 @@ public final class ActivitySelectTransferToFriendBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.transferToFriendButton;
+      id = R.id.transferToFriendButton;
       ShadowLayout transferToFriendButton = ViewBindings.findChildViewById(rootView, id);
       if (transferToFriendButton == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivitySettingBinding implements ViewBinding {
     // A failed lookup leaves the block with id holding the missing view's id.
     int id;
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // The layout id is setting_container while the field is settingContainer; renaming one side
       // alone breaks this lookup.
-      id = R.id_2.setting_container;
+      id = R.id.setting_container;
       FrameLayout settingContainer = ViewBindings.findChildViewById(rootView, id);
       if (settingContainer == null) {
         break missingId;

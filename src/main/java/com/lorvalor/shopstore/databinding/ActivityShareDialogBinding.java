@@ -111,56 +111,56 @@ public final class ActivityShareDialogBinding implements ViewBinding {
     // A failed lookup leaves the block with id holding the missing view's id.
     int id;
     missingId: {
-      id = R.id_2.inviteAvatar;
+      id = R.id.inviteAvatar;
       // The avatar must be a RoundedImageView in the layout, not a plain ImageView.
       RoundedImageView inviteAvatar = ViewBindings.findChildViewById(rootView, id);
       if (inviteAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteBgBottom;
+      id = R.id.inviteBgBottom;
       ConstraintLayout inviteBgBottom = ViewBindings.findChildViewById(rootView, id);
       if (inviteBgBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteHello;
+      id = R.id.inviteHello;
       TextView inviteHello = ViewBindings.findChildViewById(rootView, id);
       if (inviteHello == null) {
         break missingId;
       }
 
-      id = R.id_2.localSaveTarget;
+      id = R.id.localSaveTarget;
       RelativeLayout localSaveTarget = ViewBindings.findChildViewById(rootView, id);
       if (localSaveTarget == null) {
         break missingId;
       }
 
-      id = R.id_2.shareBlock;
+      id = R.id.shareBlock;
       RelativeLayout shareBlock = ViewBindings.findChildViewById(rootView, id);
       if (shareBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDialogCaptureLocal;
+      id = R.id.shareDialogCaptureLocal;
       LinearLayout shareDialogCaptureLocal = ViewBindings.findChildViewById(rootView, id);
       if (shareDialogCaptureLocal == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDialogClose;
+      id = R.id.shareDialogClose;
       ImageView shareDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (shareDialogClose == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDialogCopy;
+      id = R.id.shareDialogCopy;
       LinearLayout shareDialogCopy = ViewBindings.findChildViewById(rootView, id);
       if (shareDialogCopy == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDialogTop;
+      id = R.id.shareDialogTop;
       // shareDialogTop is a LinearLayoutCompat, a distinct class from the LinearLayout used for
       // the other rows, so the layout tag must match.
       LinearLayoutCompat shareDialogTop = ViewBindings.findChildViewById(rootView, id);
@@ -168,19 +168,19 @@ public final class ActivityShareDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.shareInviteQrCodeImage;
+      id = R.id.shareInviteQrCodeImage;
       ImageView shareInviteQrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (shareInviteQrCodeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.shareToQQ;
+      id = R.id.shareToQQ;
       LinearLayout shareToQQ = ViewBindings.findChildViewById(rootView, id);
       if (shareToQQ == null) {
         break missingId;
       }
 
-      id = R.id_2.shareToWechat;
+      id = R.id.shareToWechat;
       LinearLayout shareToWechat = ViewBindings.findChildViewById(rootView, id);
       if (shareToWechat == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // A failed lookup leaves the block with id holding the missing view's id.
     int id;
     missingId: {
-      id = R.id_2.splashImage;
+      id = R.id.splashImage;
       ImageView splashImage = ViewBindings.findChildViewById(rootView, id);
       if (splashImage == null) {
         break missingId;

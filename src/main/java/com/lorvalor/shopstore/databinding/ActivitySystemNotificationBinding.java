@@ -79,25 +79,25 @@ public final class ActivitySystemNotificationBinding implements ViewBinding {
     // A failed lookup leaves the block with id holding the missing view's id.
     int id;
     missingId: {
-      id = R.id_2.assetsDetailEmptyText;
+      id = R.id.assetsDetailEmptyText;
       TextView assetsDetailEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (assetsDetailEmptyText == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.notiEmpty;
+      id = R.id.notiEmpty;
       // notiEmpty has the same LinearLayoutCompat type as the root, yet it is found by id as a
       // child and is a different view.
       LinearLayoutCompat notiEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class ActivitySystemNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.systemNotificationList;
+      id = R.id.systemNotificationList;
       RecyclerView systemNotificationList = ViewBindings.findChildViewById(rootView, id);
       if (systemNotificationList == null) {
         break missingId;

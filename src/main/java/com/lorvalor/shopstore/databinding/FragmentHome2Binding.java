@@ -151,97 +151,97 @@ public final class FragmentHome2Binding implements ViewBinding {
     missingId: {
       // Each step sets id before the lookup. That way, after a break, id still holds the
       // identifier that failed.
-      id = R.id_2.homeAvatar;
+      id = R.id.homeAvatar;
       ImageView homeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (homeAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.homeAvatarBlock;
+      id = R.id.homeAvatarBlock;
       RelativeLayout homeAvatarBlock = ViewBindings.findChildViewById(rootView, id);
       if (homeAvatarBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.homeBanner1;
+      id = R.id.homeBanner1;
       ImageView homeBanner1 = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner1 == null) {
         break missingId;
       }
 
-      id = R.id_2.homeBanner2;
+      id = R.id.homeBanner2;
       ImageView homeBanner2 = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner2 == null) {
         break missingId;
       }
 
-      id = R.id_2.homeBanner3;
+      id = R.id.homeBanner3;
       ImageView homeBanner3 = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner3 == null) {
         break missingId;
       }
 
-      id = R.id_2.homeChipBg;
+      id = R.id.homeChipBg;
       ImageView homeChipBg = ViewBindings.findChildViewById(rootView, id);
       if (homeChipBg == null) {
         break missingId;
       }
 
-      id = R.id_2.homeChipEmpty;
+      id = R.id.homeChipEmpty;
       ImageView homeChipEmpty = ViewBindings.findChildViewById(rootView, id);
       if (homeChipEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.homeChipEmptyIcon;
+      id = R.id.homeChipEmptyIcon;
       ImageView homeChipEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeChipEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.homeChipList;
+      id = R.id.homeChipList;
       RecyclerView homeChipList = ViewBindings.findChildViewById(rootView, id);
       if (homeChipList == null) {
         break missingId;
       }
 
-      id = R.id_2.homeEntityList;
+      id = R.id.homeEntityList;
       RecyclerView homeEntityList = ViewBindings.findChildViewById(rootView, id);
       if (homeEntityList == null) {
         break missingId;
       }
 
-      id = R.id_2.homeInvite;
+      id = R.id.homeInvite;
       ImageView homeInvite = ViewBindings.findChildViewById(rootView, id);
       if (homeInvite == null) {
         break missingId;
       }
 
-      id = R.id_2.homePoint;
+      id = R.id.homePoint;
       TextView homePoint = ViewBindings.findChildViewById(rootView, id);
       if (homePoint == null) {
         break missingId;
       }
 
-      id = R.id_2.homePointBlock;
+      id = R.id.homePointBlock;
       RelativeLayout homePointBlock = ViewBindings.findChildViewById(rootView, id);
       if (homePointBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.homeRefresh;
+      id = R.id.homeRefresh;
       SmartRefreshLayout homeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (homeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.homeUserLevel;
+      id = R.id.homeUserLevel;
       TextView homeUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (homeUserLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.homeUserName;
+      id = R.id.homeUserName;
       TextView homeUserName = ViewBindings.findChildViewById(rootView, id);
       if (homeUserName == null) {
         break missingId;
@@ -249,7 +249,7 @@ public final class FragmentHome2Binding implements ViewBinding {
 
       // The field is statusBar, but the resource id is status_bar. Renaming the id in the layout
       // means changing this reference too.
-      id = R.id_2.status_bar;
+      id = R.id.status_bar;
       TextView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the error.
     int id;
     missingId: {
-      id = R.id_2.fu1;
+      id = R.id.fu1;
       ShadowLayout fu1 = ViewBindings.findChildViewById(rootView, id);
       if (fu1 == null) {
         break missingId;
@@ -142,73 +142,73 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // The field names are camel case (fu1Img), but the resource ids keep underscores (fu_1_img).
       // The mapping is by these constants, not by the field names.
-      id = R.id_2.fu_1_img;
+      id = R.id.fu_1_img;
       RoundedImageView fu1Img = ViewBindings.findChildViewById(rootView, id);
       if (fu1Img == null) {
         break missingId;
       }
 
-      id = R.id_2.fu2;
+      id = R.id.fu2;
       ShadowLayout fu2 = ViewBindings.findChildViewById(rootView, id);
       if (fu2 == null) {
         break missingId;
       }
 
-      id = R.id_2.fu_2_img;
+      id = R.id.fu_2_img;
       RoundedImageView fu2Img = ViewBindings.findChildViewById(rootView, id);
       if (fu2Img == null) {
         break missingId;
       }
 
-      id = R.id_2.jing1;
+      id = R.id.jing1;
       ShadowLayout jing1 = ViewBindings.findChildViewById(rootView, id);
       if (jing1 == null) {
         break missingId;
       }
 
-      id = R.id_2.jing_1_img;
+      id = R.id.jing_1_img;
       RoundedImageView jing1Img = ViewBindings.findChildViewById(rootView, id);
       if (jing1Img == null) {
         break missingId;
       }
 
-      id = R.id_2.jing2;
+      id = R.id.jing2;
       ShadowLayout jing2 = ViewBindings.findChildViewById(rootView, id);
       if (jing2 == null) {
         break missingId;
       }
 
-      id = R.id_2.jing_2_img;
+      id = R.id.jing_2_img;
       RoundedImageView jing2Img = ViewBindings.findChildViewById(rootView, id);
       if (jing2Img == null) {
         break missingId;
       }
 
-      id = R.id_2.jing3;
+      id = R.id.jing3;
       ShadowLayout jing3 = ViewBindings.findChildViewById(rootView, id);
       if (jing3 == null) {
         break missingId;
       }
 
-      id = R.id_2.jing_3_img;
+      id = R.id.jing_3_img;
       RoundedImageView jing3Img = ViewBindings.findChildViewById(rootView, id);
       if (jing3Img == null) {
         break missingId;
       }
 
-      id = R.id_2.jing4;
+      id = R.id.jing4;
       ShadowLayout jing4 = ViewBindings.findChildViewById(rootView, id);
       if (jing4 == null) {
         break missingId;
       }
 
-      id = R.id_2.jing_4_img;
+      id = R.id.jing_4_img;
       RoundedImageView jing4Img = ViewBindings.findChildViewById(rootView, id);
       if (jing4Img == null) {
         break missingId;
       }
 
-      id = R.id_2.redemptionDetailBanner;
+      id = R.id.redemptionDetailBanner;
       Banner redemptionDetailBanner = ViewBindings.findChildViewById(rootView, id);
       if (redemptionDetailBanner == null) {
         break missingId;
@@ -216,13 +216,13 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // This uses the same status_bar id as the other home layout. The lookup is scoped to
       // rootView, so the two do not collide.
-      id = R.id_2.status_bar;
+      id = R.id.status_bar;
       TextView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.id_2.storeList;
+      id = R.id.storeList;
       RecyclerView storeList = ViewBindings.findChildViewById(rootView, id);
       if (storeList == null) {
         break missingId;

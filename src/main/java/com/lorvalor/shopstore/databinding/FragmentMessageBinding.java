@@ -102,31 +102,31 @@ public final class FragmentMessageBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the error.
     int id;
     missingId: {
-      id = R.id_2.head;
+      id = R.id.head;
       RelativeLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.messageAddFriend;
+      id = R.id.messageAddFriend;
       ImageView messageAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (messageAddFriend == null) {
         break missingId;
       }
 
-      id = R.id_2.messageNewContact;
+      id = R.id.messageNewContact;
       LinearLayoutCompat messageNewContact = ViewBindings.findChildViewById(rootView, id);
       if (messageNewContact == null) {
         break missingId;
       }
 
-      id = R.id_2.messageNewContactUnreadCount;
+      id = R.id.messageNewContactUnreadCount;
       RelativeLayout messageNewContactUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (messageNewContactUnreadCount == null) {
         break missingId;
       }
 
-      id = R.id_2.messageNewContactUnreadCountText;
+      id = R.id.messageNewContactUnreadCountText;
       TextView messageNewContactUnreadCountText = ViewBindings.findChildViewById(rootView, id);
       if (messageNewContactUnreadCountText == null) {
         break missingId;
@@ -136,13 +136,13 @@ public final class FragmentMessageBinding implements ViewBinding {
       // throws a ClassCastException if the root is not a LinearLayout.
       LinearLayout messagePage = (LinearLayout) rootView;
 
-      id = R.id_2.messageTab;
+      id = R.id.messageTab;
       TabLayout messageTab = ViewBindings.findChildViewById(rootView, id);
       if (messageTab == null) {
         break missingId;
       }
 
-      id = R.id_2.messageViewPager;
+      id = R.id.messageViewPager;
       ViewPager2 messageViewPager = ViewBindings.findChildViewById(rootView, id);
       if (messageViewPager == null) {
         break missingId;

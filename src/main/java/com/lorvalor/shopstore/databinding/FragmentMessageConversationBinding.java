@@ -94,37 +94,37 @@ public final class FragmentMessageConversationBinding implements ViewBinding {
     missingId: {
       // The messageNewContact ids also appear in fragment_message. Lookups here are limited to
       // this rootView, so the same id names the copy inside this layout.
-      id = R.id_2.messageNewContact;
+      id = R.id.messageNewContact;
       LinearLayoutCompat messageNewContact = ViewBindings.findChildViewById(rootView, id);
       if (messageNewContact == null) {
         break missingId;
       }
 
-      id = R.id_2.messageNewContactUnreadCount;
+      id = R.id.messageNewContactUnreadCount;
       RelativeLayout messageNewContactUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (messageNewContactUnreadCount == null) {
         break missingId;
       }
 
-      id = R.id_2.messageNewContactUnreadCountText;
+      id = R.id.messageNewContactUnreadCountText;
       TextView messageNewContactUnreadCountText = ViewBindings.findChildViewById(rootView, id);
       if (messageNewContactUnreadCountText == null) {
         break missingId;
       }
 
-      id = R.id_2.messageNotification;
+      id = R.id.messageNotification;
       LinearLayoutCompat messageNotification = ViewBindings.findChildViewById(rootView, id);
       if (messageNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.messageNotificationUnreadCount;
+      id = R.id.messageNotificationUnreadCount;
       RelativeLayout messageNotificationUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (messageNotificationUnreadCount == null) {
         break missingId;
       }
 
-      id = R.id_2.messageNotificationUnreadCountText;
+      id = R.id.messageNotificationUnreadCountText;
       TextView messageNotificationUnreadCountText = ViewBindings.findChildViewById(rootView, id);
       if (messageNotificationUnreadCountText == null) {
         break missingId;

@@ -91,7 +91,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
     private fun bindWechat(){
         EventBus.getDefault().postSticky(
             WXLoginFromEvent(
-            fromPage = "account_security",
+            from = "account_security",
         ))
     }
 

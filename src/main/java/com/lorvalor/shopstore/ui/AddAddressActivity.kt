@@ -21,6 +21,7 @@ import com.lorvalor.shopstore.ui.model.CommonResult
 import com.lorvalor.shopstore.ui.model.UserInfoBean
 import com.lorvalor.shopstore.utils.BarUtils
 import com.lorvalor.shopstore.utils.SPUtils
+import com.lorvalor.shopstore.utils.pt2px
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
@@ -190,7 +191,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
                     address = address,
                     area = addressStringParam,
                     consignee = consignee,
-                    default = if (isDefault) 1 else 0,
+                    isDefault = if (isDefault) 1 else 0,
                     phone = phone,
                     userId = userId
                 )

@@ -23,7 +23,7 @@ class CheckUpdateListener(val context: AboutUsActivity) : OnHttpListener<CheckAp
             val versionCode = AppUtils.getVersionCode(context)
             if (Integer.parseInt(versionCode) < result.data.versioning.versionNumber) {
                 CommonPop(context, object: OnCommonPopCallback{
-                    override fun onContinue() {
+                    override fun onCommonPopSure() {
                         installApk(context, result)
                     }
                 }).initCommonDialog("检查到新版本", "是否确认更新？")

@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             goGame1() //游戏1
         }
         _binding.redemptionDetailBanner
-            .setOnBannerListener(OnBannerListener { data, position ->
+            .setOnBannerListener(OnBannerListener<Any> { data, position ->
                 if (TextUtils.isEmpty(SPUtils.getString("token"))) {
                     startActivity(Intent(activity, LoginActivity::class.java))
                 }

@@ -16,6 +16,7 @@ import com.lorvalor.shopstore.ui.model.LogisticsRecordResult
 import com.lorvalor.shopstore.ui.model.OrderDetailResult
 import com.lorvalor.shopstore.utils.BarUtils
 import com.lorvalor.shopstore.utils.getToken
+import com.lorvalor.shopstore.utils.pt2px
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 
@@ -53,8 +54,8 @@ open class LogisticsActivity: BaseActivity<ActivityLogisticsBinding>() {
         val extraData = intent.getParcelableExtra<OrderDetailResult.Logistics?>("data")
         val logiAddress = intent.getStringExtra("logiAddress")
         _binding.logisticsRecAddress.text = logiAddress
-        _binding.logisticsCom.text = "快递公司："+extraData?.expressCompany
-        Glide.with(this).load(extraData?.logo).into(_binding.exchangeImage)
+        _binding.logisticsCom.text = "快递公司："+extraData?.expressCompanyName
+        Glide.with(this).load(extraData?.expressCompanyLogo).into(_binding.exchangeImage)
 
         // The loading popup must be dismissed on both success and failure, otherwise it stays over
         // the screen.
@@ -62,7 +63,7 @@ open class LogisticsActivity: BaseActivity<ActivityLogisticsBinding>() {
 
         HttpRequest.getLogisticsList(this,
                 getToken(),
-                extraData?.expressCompany,
+                extraData?.expressCompanyName,
                 extraData?.trackingNumber,
                 extraData?.consigneePhone,
                 object : HttpCallBack<LogisticsRecordResult>(){

@@ -35,7 +35,7 @@ import com.lorvalor.shopstore.utils.loadImage
 import com.google.android.material.appbar.AppBarLayout
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMSendCallback
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -57,7 +57,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     fun updateIm() {
-        V2TIMManager.getFriendshipManager().getFriendList(object : V2TIMSendCallback<List<V2TIMFriendInfo>> {
+        V2TIMManager.getFriendshipManager().getFriendList(object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
             override fun onSuccess(v2TIMFriendInfos: List<V2TIMFriendInfo>) {
                 // The friend list callback may not arrive on the main thread, so the text update
                 // is posted through a view to run on the UI thread.
@@ -69,8 +69,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             override fun onError(i: Int, s: String) {
                 Log.d("test", "onError: $s")
             }
-
-            override fun onProgress(i: Int) {}
         })
     }
 
@@ -140,8 +138,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun initUserInfo(info: RefreshMineUserInfo) {
         HttpRequest.basicApi.getUserInfo(getToken())
-            .compose(RxSchedulers.io_main<UserInfoResult.Data>())
-            .to(AutoDispose.autoDisposable<UserInfoResult.Data>(AndroidLifecycleScopeProvider.from(this)))
+            .compose(RxSchedulers.io_main())
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(object : ApiObserver<UserInfoResult.Data>() {
                 override fun onSuccess(result: UserInfoResult.Data, msg: String?) {
                     Log.d("test", "onSuccess: $result")

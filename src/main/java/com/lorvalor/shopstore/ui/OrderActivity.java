@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorvalor.shopstore.R;
@@ -51,8 +52,16 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         // 设置 ViewPager 的缓存页面数，避免销毁
         _binding.viewPager.setOffscreenPageLimit(4);
 
-        // Done after the adapter is set, so the tab strip can read the pager's pages.
-        _binding.tab.setViewPager(_binding.viewPager, mTitles, this, fragments);
+        // SlidingTabLayout drives only a ViewPager: an unattached one holds the tabs and passes tab
+        // picks on to viewPager, whose callback below moves the tabs.
+        ViewPager tabPager = new ViewPager(this);
+        _binding.tab.setViewPager(tabPager, mTitles, this, fragments);
+        tabPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (_binding.viewPager.getCurrentItem() != position) _binding.viewPager.setCurrentItem(position, false);
+            }
+        });
         for (int i = 0; i < 4; i++) {
             textViewList.add(_binding.tab.getTitleView(i));
         }
@@ -71,7 +80,13 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         });
         _binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                _binding.tab.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
             public void onPageSelected(int position) {
+                _binding.tab.setCurrentTab(position);
                 // Exactly one title is bold at a time: the selected page's title is set bold and
                 // all others are cleared.
                 for (int i = 0; i < textViewList.size(); i++) {

@@ -100,7 +100,7 @@ class OrderBuyActivity : BaseActivity<ActivityOrderBuyBinding>() {
         HttpRequest.getUserMoney(
             this@OrderBuyActivity,
             getToken(),
-            getUserId(),
+            com.lorvalor.shopstore.utils.getUserId(),
             null,
             object :
                 HttpCallBack<List<MoneyBean>>() {
@@ -143,7 +143,7 @@ class OrderBuyActivity : BaseActivity<ActivityOrderBuyBinding>() {
                 override fun onSuccess(result: AddressList, msg: String) {
                     Log.d("test", "onHttpSuccess: $result")
                     val orderAddress = findViewById<AddressWidget>(R.id.orderAddress)
-                    addressList = result.rows
+                    addressList = result.rows.toMutableList()
                     var defaultAddress: AddressList.Row? = null
                     if (addressList.isNullOrEmpty()) {
                         orderAddress.setNoAddress()
@@ -233,8 +233,8 @@ class OrderBuyActivity : BaseActivity<ActivityOrderBuyBinding>() {
             Log.d("test", "initListener: ${logiId}")
             var param = RedeemingPriceParam(
                 data?.id.toString(),
-                number = count.toInt(),
-                logiId = logiId
+                quantity = count.toInt(),
+                tDAId = logiId
             )
 
             HttpRequest.basicApi.redeemingPrize(getToken(), param)

@@ -308,7 +308,7 @@ class RedemptionDetailActivity : BaseActivity<ActivityRedemptionDetailBinding>()
 
                     // The balance request is nested inside the detail callback because the
                     // comparison below needs result.platformPrice.
-                    val userId = getUserId()
+                    val userId = com.lorvalor.shopstore.utils.getUserId()
                     HttpRequest.getUserMoney(
                         this@RedemptionDetailActivity,
                         getToken(),

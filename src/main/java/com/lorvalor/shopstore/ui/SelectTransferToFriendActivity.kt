@@ -91,7 +91,7 @@ class SelectTransferToFriendActivity : BaseActivity<ActivitySelectTransferToFrie
                     Toaster.show("没有好友数据")
                     return@setOnClickListener
                 }
-                val selectedGoods = transferAdapter.selectedGoods
+                val selectedGoods = transferAdapter.getSelectedGoods()
                 if (selectedGoods?.isEmpty() == true) {
                     Toaster.show("请选择要转赠的好友")
                     return@setOnClickListener

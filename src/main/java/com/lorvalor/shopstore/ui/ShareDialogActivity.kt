@@ -26,7 +26,7 @@ class ShareDialogActivity : BaseActivity<ActivityShareDialogBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         with(_binding) {
-            user?.let { userBody ->
+            com.lorvalor.shopstore.utils.user?.let { userBody ->
                 inviteAvatar.loadAvatarImage(userBody.avatar)
                 inviteHello.text = "Hi，我是${userBody.nickName} \n邀请你玩${getString(R.string.app_name)}"
             }

@@ -5,9 +5,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.lorvalor.shopstore.R
 
-fun ImageView.loadImage(url: String) {
-    // An empty url leaves the view as it is, so any earlier image stays shown.
-    if (url.isEmpty()) return
+fun ImageView.loadImage(url: String?) {
+    // A null or empty url leaves the view as it is, so any earlier image stays shown.
+    if (url.isNullOrEmpty()) return
     Glide.with(this.context).load(url)
         .apply(RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(this)
 }

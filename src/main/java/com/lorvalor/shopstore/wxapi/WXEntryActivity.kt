@@ -125,7 +125,7 @@ class WXEntryActivity : WeChatHandleActivity(), IWXAPIEventHandler {
             // only logged, so the user gets no toast and the activity stays open.
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    val body = response.body.string()
+                    val body = response.body!!.string()
                     val wxLoginResult = Gson().fromJson(body, WxLoginResult::class.java)
                     // The token is stored before the user-info query because that request sends it
                     // as the Authorization header.
@@ -150,7 +150,7 @@ class WXEntryActivity : WeChatHandleActivity(), IWXAPIEventHandler {
 
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    val body = response.body.string()
+                    val body = response.body!!.string()
                     // Only the "data" object is handed to Gson; a missing or non-object "data"
                     // throws and ends up in the catch below.
                     val userInfo = JSONObject(body).getJSONObject("data").toString()

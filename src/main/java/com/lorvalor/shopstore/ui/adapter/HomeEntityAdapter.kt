@@ -82,9 +82,9 @@ class HomeEntityAdapter(private val activity: FragmentActivity, private val list
             chipGoodsTitle.text = item.goods?.name
             chipListButton.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.home_chip_get))
 
-            // The guide shows only for a row whose isNovice() returns "0", when the
+            // The guide shows only for a row whose isNovice is "0", when the
             // is_first_click_entity flag is true and is_first_into_game is false.
-            if (item.goods != null && item.goods.isNovice() == "0" && !isShowGuide) {
+            if (item.goods != null && item.goods.isNovice == "0" && !isShowGuide) {
                 val isFirstClickEntity = SPUtils.getBoolean("is_first_click_entity")
                 if (isFirstClickEntity && !SPUtils.getBoolean("is_first_into_game")) {
                     isShowGuide = true

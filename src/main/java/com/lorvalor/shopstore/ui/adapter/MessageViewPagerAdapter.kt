@@ -103,7 +103,7 @@ class MessageViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Messa
      * EventBus calls this on the main thread, so view updates here need no thread hop.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private fun unreadApplicationUpdate(event: UnreadApplicationEvent) {
+    fun unreadApplicationUpdate(event: UnreadApplicationEvent) {
         val count = event.count
         // A zero count hides the badge but keeps its space; any other value, including negatives,
         // is shown as text.

@@ -161,7 +161,7 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>() {
      * posted.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private fun initAvatar(event: RefreshAvatar?) {
+    fun initAvatar(event: RefreshAvatar?) {
         val user = com.lorvalor.shopstore.utils.user
         user?.apply {
             binding.homeAvatar.loadAvatarImage(avatar)
@@ -255,7 +255,7 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>() {
      * registers.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    private fun showGuide(guide: ShowHomeGuide?) {
+    fun showGuide(guide: ShowHomeGuide?) {
             // Delayed 500 ms so the banner has been laid out before its bounds are highlighted.
             binding.homeBanner1.postDelayed({
             val manager = GuideManager(requireContext())

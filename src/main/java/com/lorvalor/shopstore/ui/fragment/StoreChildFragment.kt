@@ -23,7 +23,7 @@ import com.lorvalor.shopstore.ui.model.RefreshStoreListEvent
 import com.lorvalor.shopstore.ui.model.StoreListParam
 import com.lorvalor.shopstore.ui.model.StoreListResult
 import com.lorvalor.shopstore.utils.SPUtils
-import com.lorvalor.shopstore.utils.UserInfoExtKt
+import com.lorvalor.shopstore.utils.token
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -186,7 +186,7 @@ class StoreChildFragment : BaseFragment<FragmentStorePageBinding>() {
                 it
             )
         }
-        HttpRequest.basicApi.getStoreList2(UserInfoExtKt.getToken(), param)
+        HttpRequest.basicApi.getStoreList2(token, param)
             .compose(RxSchedulers.io_main())
             .subscribe(object : ApiObserver<StoreListResult>() {
                 override fun onSuccess(result: StoreListResult, msg: String?) {
@@ -263,7 +263,7 @@ class StoreChildFragment : BaseFragment<FragmentStorePageBinding>() {
                 it
             )
         }
-        HttpRequest.basicApi.getStoreList2(UserInfoExtKt.getToken(), param)
+        HttpRequest.basicApi.getStoreList2(token, param)
             .compose(RxSchedulers.io_main())
             .subscribe(object : ApiObserver<StoreListResult>() {
                 override fun onSuccess(result: StoreListResult, msg: String?) {

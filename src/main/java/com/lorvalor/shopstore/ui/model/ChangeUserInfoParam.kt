@@ -9,5 +9,6 @@ data class ChangeUserInfoParam
     val imUserSig:String = "",
     var nickName:String = "",
     var sex:String = "",
-    var openId:String? = ""
+    var openId:String? = "",
+    val code:String = ""
 )

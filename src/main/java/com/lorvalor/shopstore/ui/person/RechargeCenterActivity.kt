@@ -278,7 +278,7 @@ class RechargeCenterActivity : BaseActivity<ActivityRechargeCenterBinding>() {
     override fun initListener() {
         _binding.run {
             rechargeCenterChangeAccount.setOnClickListener { changeAccount() }
-            rechargeCenterCurrentAccountText.text = "账号：${getUser()?.userName}"
+            rechargeCenterCurrentAccountText.text = "账号：${com.lorvalor.shopstore.utils.getUser()?.userName}"
 
             rechargeCenterPhoneInput.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_GO) {

@@ -1,0 +1,11 @@
+package com.lorvalor.shopstore.http;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+public class RxSchedulers {
+    public static <T> ObservableTransformer<T, T> io_main() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,3 @@
+package com.lorvalor.shopstore.ui.model
+
+data class CommonEvent(val name: String)

@@ -1,0 +1,5 @@
+package com.lorvalor.shopstore.ui.model
+
+data class SmsBean(
+    val uuid: String
+)
