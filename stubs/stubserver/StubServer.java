@@ -60,7 +60,11 @@ public final class StubServer {
             StubServer s = new StubServer();
             s.load();
             try {
+                // Robolectric loads this class again in each sandbox: the server of an earlier one gives up the port.
+                Object earlier = System.getProperties().get(StubServer.class.getName());
+                if (earlier instanceof HttpServer) ((HttpServer) earlier).stop(0);
                 HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+                System.getProperties().put(StubServer.class.getName(), http);
                 http.createContext("/prod/", s::handle);
                 http.start();
             } catch (IOException e) {

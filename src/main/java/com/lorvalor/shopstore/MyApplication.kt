@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.android.api.PlatformConfig
 import cn.jpush.android.api.JPushInterface
+import com.lorvalor.shopstore.http.HeaderInterceptor
 import com.lorvalor.shopstore.http.RequestHandler
 import com.lorvalor.shopstore.http.RequestServer
 import com.lorvalor.shopstore.ui.common.ToastAliStyle
@@ -108,9 +109,9 @@ class MyApplication: Application() {
     }
 
     private fun initEasyHttp() {
-        val okHttpClient = OkHttpClient().newBuilder().build()
-        // The token is read once here and fixed as a global header, so a token saved later is not
-        // sent until this setup runs again.
+        // HeaderInterceptor sends the token stored at the time of each request, over the global
+        // header fixed here, so a token saved after start-up is sent too.
+        val okHttpClient = OkHttpClient().newBuilder().addInterceptor(HeaderInterceptor()).build()
         val token = getToken() // 获取存储的token
         EasyConfig.with(okHttpClient) // 是否打印日志
             .setLogEnabled(true) // 设置服务器配置
