@@ -25,7 +25,7 @@ class HeaderInterceptor : Interceptor {
         val request = chain.request()
         // With no token the request goes out unchanged, so calls made before login carry no
         // Authorization header.
-        if (token == null) {
+        if (token.isEmpty()) {
             return chain.proceed(request)
         }
 
