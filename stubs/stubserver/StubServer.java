@@ -38,6 +38,7 @@ public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static StubServer instance;
+    private HttpServer http;
 
     private final Random random = new Random();
     private JsonObject seed;
@@ -56,14 +57,15 @@ public final class StubServer {
 
     /** Starts the server once per process and answers the same instance afterwards. */
     public static synchronized StubServer start() {
-        if (instance == null) {
+        // A test in another sandbox may have taken the port over since: this sandbox's server then starts again.
+        if (instance == null || System.getProperties().get(StubServer.class.getName()) != instance.http) {
             StubServer s = new StubServer();
             s.load();
             try {
                 // Robolectric loads this class again in each sandbox: the server of an earlier one gives up the port.
                 Object earlier = System.getProperties().get(StubServer.class.getName());
                 if (earlier instanceof HttpServer) ((HttpServer) earlier).stop(0);
-                HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+                HttpServer http = s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
                 System.getProperties().put(StubServer.class.getName(), http);
                 http.createContext("/prod/", s::handle);
                 http.start();
