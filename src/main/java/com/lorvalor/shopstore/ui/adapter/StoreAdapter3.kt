@@ -74,25 +74,23 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /**
- * Binds rows from its own `data` snapshot rather than the base adapter's item list; `getItemCount`
- * and `onBindViewHolder` both read `data.rows`, so replacing `data` requires a notify call to keep
- * counts and bindings in step.
+ * Binds the base adapter's item list, which starts as `data.rows` and follows `submitList` (the
+ * search filter); `data` keeps the full result and the display mode.
  */
 class StoreAdapter3(
     data: StoreListResult?,
     private val lifeCycle: LifecycleOwner,
     private val activity: Activity,
-) : BaseQuickAdapter<StoreListResult.Row, QuickViewHolder>() {
+) : BaseQuickAdapter<StoreListResult.Row, QuickViewHolder>(data?.rows ?: emptyList()) {
 
     var data: StoreListResult? = data
         private set
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: StoreListResult.Row?) {
-        if (data == null) return
         // Shadows the property with the row at this position; everything below, including the
         // click lambdas, captures this row, so a rebind after a list change re-creates every
         // listener.
-        val data = data!!.rows[position]
+        val data = item ?: return
         holder.itemView.run {
             val dui = findViewById<View>(R.id.storeDui)
             findViewById<TextView>(R.id.storeItemCount).text = "数量：${data.quantity}"
@@ -483,9 +481,6 @@ class StoreAdapter3(
             ItemStoreBinding.inflate(LayoutInflater.from(context), parent, false).root
         )
     }
-
-    override fun getItemCount(items: List<StoreListResult.Row>): Int =
-        if (data == null) 0 else data?.rows?.size!!
 
 
 }
