@@ -42,7 +42,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         // Titles, fragments and the loop bound of 4 must stay the same length and order. Each
         // fragment's argument ("" for all, then "1" to "3") is the filter for the title at the
         // same index.
-        String[] mTitles = {"全部","待收货", "待发货","已完成"};
+        String[] mTitles = {"全部","待发货", "待收货","已完成"};
 
         fragments.add(OrderFragment.newInstants(""));
         fragments.add(OrderFragment.newInstants("1"));
