@@ -132,6 +132,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
             }
             // 地址编辑
             addAddressAreaSelectText.text = address.area.replace(",", "")
+            addressStringParam = address.area
             addAddressAreaSelectText.setTextColor(Color.BLACK)
             addAddressDetailEdit.setText(address.address)
             addressId = address.id
