@@ -551,7 +551,7 @@ public final class StubServer {
         if (num == need) prizes.remove(p);
         else p.addProperty("num", num - need);
         addItem(u.get("userId").getAsInt(), g.get("id").getAsInt(), 1, str(p, "source"));
-        return okMsg("兑换成功，已放入仓库");
+        return obj("code", 200, "msg", "兑换成功，已放入仓库", "data", str(g, "name"));
     }
 
     private JsonElement receivePrize(JsonObject u, int id) {
@@ -559,7 +559,7 @@ public final class StubServer {
         if ("0".equals(str(p, "type"))) throw new Fail("碎片需集齐后兑换");
         prizes.remove(p);
         addItem(u.get("userId").getAsInt(), p.get("goodsId").getAsInt(), p.get("num").getAsInt(), str(p, "source"));
-        return okMsg("领取成功，已放入仓库");
+        return obj("code", 200, "msg", "领取成功，已放入仓库", "data", str(goods(p.get("goodsId").getAsInt()), "name"));
     }
 
     private JsonObject item(JsonObject u, int id) {
