@@ -138,6 +138,11 @@ public final class StubServer {
                 "expressCompanyLogo", logo, "trackingNumber", str(ex, "code") + (1000000000L + random.nextInt(900000000))));
     }
 
+    /** The operator withdraws every system notice. */
+    public synchronized void clearNotices() {
+        seed.add("notices", new JsonArray());
+    }
+
     // ---- state ----
 
     private synchronized void load() {
@@ -471,6 +476,10 @@ public final class StubServer {
     }
 
     private JsonElement profile(JsonObject u, JsonObject p) {
+        if (!str(p, "code").isEmpty()) {
+            if (wechatCodes.remove(str(p, "code")) == null) throw new Fail("微信授权失败，请重试");
+            u.addProperty("openId", "o" + str(p, "code"));
+        }
         if (!str(p, "nickName").isEmpty()) u.addProperty("nickName", str(p, "nickName"));
         if (!str(p, "sex").isEmpty()) u.addProperty("sex", str(p, "sex"));
         return okMsg("修改成功");

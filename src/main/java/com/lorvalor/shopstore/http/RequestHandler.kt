@@ -28,7 +28,7 @@ class RequestHandler(private val application: Application) : IRequestHandler {
         val text = response.body?.string() ?: throw error(R.string.http_response_null_body)
         if (type == String::class.java) return text
         val result: Any? = try {
-            Gson().fromJson(text, type)
+            Gson().fromJson<Any>(text, type)
         } catch (e: JsonParseException) {
             throw error(R.string.http_data_explain_error)
         }

@@ -14,6 +14,7 @@ import com.lorvalor.shopstore.ui.model.WXLoginFromEvent
 import com.lorvalor.shopstore.utils.PhoneUtils
 import com.lorvalor.shopstore.utils.SPUtils
 import com.lorvalor.shopstore.utils.getUser
+import com.abner.share.ShareUtils
 import com.hjq.toast.Toaster
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -34,6 +35,11 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
         initWechat()
 
         _binding.accountSecurityPhone.text = PhoneUtils.hideNumber(getUser()?.phonenumber)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -93,6 +99,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
             WXLoginFromEvent(
             from = "account_security",
         ))
+        ShareUtils.get().login(requireActivity(), 1000)
     }
 
     override fun initListener() {

@@ -83,7 +83,7 @@ class PersonRealAuthFragment : BaseFragment<FragmentPersonRealAuthBinding>() {
     private fun authApi(personRealAuthName: String, personRealAuthId: String) {
         // Arguments go as ID number, then name, which is the reverse of this method's parameters.
         HttpRequest.personVerify(requireActivity() as LifecycleOwner, SPUtils.getString("token"), personRealAuthId,personRealAuthName, getUserId(), object : HttpCallBack<String>() {
-            override fun onSuccess(t: String, msg: String) {
+            override fun onSuccess(t: String?, msg: String) {
                 Toaster.show("实名认证成功")
                 _loading.dismiss()
             }

@@ -60,8 +60,7 @@ class SystemNotificationActivity : BaseActivity<ActivitySystemNotificationBindin
                         // the adapter was given.
                         adapter.setOnItemClickListener { _, _, position ->
                             val intent = Intent(this@SystemNotificationActivity, SystemNotificationDetailActivity::class.java)
-                            // The detail screen reads the "id" string extra, not "data".
-                            intent.putExtra("data", result[position])
+                            intent.putExtra("id", result[position].id)
                             startActivity(intent)
                         }
                     }

@@ -59,6 +59,7 @@ class WXEntryActivity : WeChatHandleActivity(), IWXAPIEventHandler {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun from(from: WXLoginFromEvent) {
         this.from = from.from
+        EventBus.getDefault().removeStickyEvent(from)
         if (from.from == "account_security") {
 
         }

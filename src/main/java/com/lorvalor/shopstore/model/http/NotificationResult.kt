@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class NotificationResult(
+    val id: String,
     val createTime: String,
     val messageBody: String,
     val notifyTitle: String
