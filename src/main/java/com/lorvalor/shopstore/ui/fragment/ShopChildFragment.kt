@@ -87,7 +87,7 @@ class ShopChildFragment : BaseFragment<FragmentShopChildBinding>() {
                             _binding.money.text = info.total
                             // Cached under "user_point" so initView can seed the adapter on the
                             // next creation.
-                            getMMKV().encode("user_point", info.total)
+                            getMMKV().encode("user_point", info.total.toInt())
                         }
                     }
                 }
@@ -285,7 +285,7 @@ class ShopChildFragment : BaseFragment<FragmentShopChildBinding>() {
                 _binding.search.text.toString(),
                 mPage,
                 categoryId,
-                arguments?.getInt("type") ?: 1,
+                index,
                 object : HttpCallBack<ShopBean>() {
                     override fun onSuccess(shopBean: ShopBean, msg: String) {
                         if (isLoadMore) {
