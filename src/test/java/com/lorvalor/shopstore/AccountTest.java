@@ -55,12 +55,16 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,30 +99,27 @@ public class AccountTest {
     static View popupView(int id) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
-            View v = byId(WindowManagerGlobal.getInstance().getRootView(names[i]), id);
+            View v = find(WindowManagerGlobal.getInstance().getRootView(names[i]), w -> w.getId() == id);
             if (v != null && v.isShown()) return v;
         }
         return null;
     }
 
-    static View byId(View root, int id) {
-        if (root.getId() == id) return root;
+    static View find(View root, Predicate<View> which) {
+        if (which.test(root)) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = byId(((ViewGroup) root).getChildAt(i), id);
+            View v = find(((ViewGroup) root).getChildAt(i), which);
             if (v != null) return v;
         }
         return null;
     }
 
-    static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T v = find(((ViewGroup) root).getChildAt(i), cls);
-                if (v != null) return v;
-            }
-        }
-        return null;
+    /** FileProvider keeps the folders of the first test in a static cache, while each test has folders of its own. */
+    @Before
+    public void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static <T extends Activity> ActivityController<T> openFromMine(StubServer server, int entry, Class<T> cls) {
@@ -171,7 +172,7 @@ public class AccountTest {
 
         click(b.settingSelectGender);
         Dialog picker = ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(1);
+        ((NumberPicker) find(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker)).setValue(1);
         click(((com.github.gzuliyujiang.wheelpicker.OptionPicker) picker).getOkView());
         assertEquals("女", text(b.settingGender));
         idleUntil("gender saved", () -> "0".equals(me().get("sex").getAsString()));
@@ -295,12 +296,12 @@ public class AccountTest {
         assertEquals("检查到新版本", text(popupView(R.id.title)));
         click(popupView(R.id.sure));
         Dialog download = ShadowDialog.getLatestDialog();
-        click(find(download.getWindow().getDecorView(), Button.class));
+        click(find(download.getWindow().getDecorView(), v -> v instanceof Button));
         idleUntil("installer", () -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent install = nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(app().getCacheDir(), "jingyungou.apk");
+        File apk = new File(app().getExternalCacheDir(), "jingyungou.apk");
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder()
                 .url(StubServer.BASE + "apk/app-update.apk").build()).execute()) {
             assertArrayEquals(r.body().bytes(), Files.readAllBytes(apk.toPath()));
@@ -326,7 +327,7 @@ public class AccountTest {
                 .putExtra("url", url).putExtra("title", "客服沟通")).setup().get();
         assertEquals("客服沟通", text(h5.getBinding().title));
         assertEquals(View.VISIBLE, h5.getBinding().head.getVisibility());
-        assertEquals(url, shadowOf(find(h5.getBinding().agentWeb, WebView.class)).getLastLoadedUrl());
+        assertEquals(url, shadowOf((WebView) find(h5.getBinding().agentWeb, v -> v instanceof WebView)).getLastLoadedUrl());
 
         H5Activity game = Robolectric.buildActivity(H5Activity.class, new Intent(app(), H5Activity.class)
                 .putExtra("url", url).putExtra("title", "")).setup().get();
