@@ -55,14 +55,13 @@ public final class StubServer {
     private final Map<String, Boolean> wechatCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
 
-    /** Starts the server once per process and answers the same instance afterwards. */
+    /** Starts the server (again once another sandbox took the port) and answers the same instance afterwards. */
     public static synchronized StubServer start() {
         // A test in another sandbox may have taken the port over since: this sandbox's server then starts again.
         if (instance == null || System.getProperties().get(StubServer.class.getName()) != instance.http) {
             StubServer s = new StubServer();
             s.load();
             try {
-                // Robolectric loads this class again in each sandbox: the server of an earlier one gives up the port.
                 Object earlier = System.getProperties().get(StubServer.class.getName());
                 if (earlier instanceof HttpServer) ((HttpServer) earlier).stop(0);
                 HttpServer http = s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
