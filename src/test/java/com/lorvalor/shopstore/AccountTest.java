@@ -55,16 +55,13 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,14 +109,6 @@ public class AccountTest {
             if (v != null) return v;
         }
         return null;
-    }
-
-    /** FileProvider keeps the folders of the first test in a static cache, while each test has folders of its own. */
-    @Before
-    public void forgetFileProviderFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static <T extends Activity> ActivityController<T> openFromMine(StubServer server, int entry, Class<T> cls) {
@@ -301,7 +290,7 @@ public class AccountTest {
         Intent install = nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(app().getExternalCacheDir(), "jingyungou.apk");
+        File apk = new File(app().getExternalCacheDir(), install.getData().getLastPathSegment());
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder()
                 .url(StubServer.BASE + "apk/app-update.apk").build()).execute()) {
             assertArrayEquals(r.body().bytes(), Files.readAllBytes(apk.toPath()));

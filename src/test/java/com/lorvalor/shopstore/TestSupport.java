@@ -14,11 +14,18 @@ import android.widget.TextView;
 
 import com.lorvalor.shopstore.databinding.ActivityLoginBinding;
 import com.lorvalor.shopstore.ui.LoginActivity;
+import com.lorvalor.shopstore.ui.model.UserInfoBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import androidx.core.content.FileProvider;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,8 +38,27 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The stand-in server, started once and reset to its seed for each test. */
+    /**
+     * The stand-in server, started once and reset to its seed for each test. Static state that the app's classes
+     * keep across tests of one sandbox is dropped too: EventBus subscribers and sticky events of earlier tests'
+     * screens (Robolectric does not destroy them), the cached user, FileProvider's folders of an earlier test.
+     */
     public static StubServer server() {
+        try {
+            for (String name : new String[] {"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+                Field field = EventBus.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((Map<?, ?>) field.get(EventBus.getDefault())).clear();
+            }
+            for (Field field : new Field[] {UserInfoBean.class.getDeclaredField("userInfo"),
+                    FileProvider.class.getDeclaredField("sCache")}) {
+                field.setAccessible(true);
+                if (field.getType() == Map.class) ((Map<?, ?>) field.get(null)).clear();
+                else field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StubServer.reset();
         return StubServer.start();
     }
