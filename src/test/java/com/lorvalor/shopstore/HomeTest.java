@@ -35,8 +35,8 @@ import com.lorvalor.shopstore.ui.StoreFragment;
 import com.lorvalor.shopstore.ui.common.MyJavascriptInterface;
 import com.lorvalor.shopstore.ui.common.WebViewActivity;
 import com.lorvalor.shopstore.ui.fragment.HomeFragment2;
-import com.lorvalor.shopstore.ui.person.RechargeCenterActivity;
 import com.lorvalor.shopstore.ui.model.UserInfoBean;
+import com.lorvalor.shopstore.ui.person.RechargeCenterActivity;
 import com.lorvalor.shopstore.ui.person.SettingActivity;
 import com.lorvalor.shopstore.utils.SPUtils;
 
@@ -78,14 +78,15 @@ public class HomeTest {
         return list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
     }
 
-    /** A finger lifted on the middle of the target, over the overlay drawn on top of it. */
-    static void tap(View overlay, View target) {
-        overlay.draw(new Canvas(Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888)));
+    /** A finger pressed and lifted on the middle of the target, through the root (drawn first, as the screen is). */
+    static void tap(View root, View target) {
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         int[] o = new int[2], t = new int[2];
-        overlay.getLocationOnScreen(o);
+        root.getLocationOnScreen(o);
         target.getLocationOnScreen(t);
-        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
-                t[0] - o[0] + target.getWidth() / 2f, t[1] - o[1] + target.getHeight() / 2f, 0));
+        float x = t[0] - o[0] + target.getWidth() / 2f, y = t[1] - o[1] + target.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -182,7 +183,7 @@ public class HomeTest {
         main = launchStarted(MainActivity.class);
         FragmentHome2Binding b = home(main);
         ViewGroup decor2 = (ViewGroup) main.getWindow().getDecorView();
-        idleUntil("entity guide", () -> decor2.getChildCount() == 2);
+        idleUntil("entity guide", () -> decor2.getChildCount() == 2 && decor2.getChildAt(1).getWidth() > 0);
         settle();
         assertSame(guide, ShadowDialog.getLatestDialog());
         tap(decor2.getChildAt(1), row(b.homeEntityList, 0, R.id.chipListButton));

@@ -188,6 +188,7 @@ class RechargeCenterActivity : BaseActivity<ActivityRechargeCenterBinding>() {
                 amountPayment = getAmountPayment(amountString)
                 _binding.rechargePaymentAmountText.text =
                     "支付金额：${amountPayment} 元"
+                _binding.rechargeNowButtonText.text = "¥${amountPayment}立即支付"
             } catch (_: Exception) {
             }
         }
