@@ -38,6 +38,7 @@ public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static StubServer instance;
+    private static HttpServer http;
 
     private final Random random = new Random();
     private JsonObject seed;
@@ -54,16 +55,16 @@ public final class StubServer {
     private final Map<String, Boolean> wechatCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
 
-    /** Starts the server once per process and answers the same instance afterwards. */
+    /** Starts the server (again when another sandbox took the port over) and answers the same instance afterwards. */
     public static synchronized StubServer start() {
-        if (instance == null) {
+        Object earlier = System.getProperties().get(StubServer.class.getName());
+        if (instance == null || earlier != http) {
             StubServer s = new StubServer();
             s.load();
             try {
-                // Robolectric loads this class again in each sandbox: the server of an earlier one gives up the port.
-                Object earlier = System.getProperties().get(StubServer.class.getName());
+                // Robolectric loads this class again in each sandbox: the server of another one gives up the port.
                 if (earlier instanceof HttpServer) ((HttpServer) earlier).stop(0);
-                HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
                 System.getProperties().put(StubServer.class.getName(), http);
                 http.createContext("/prod/", s::handle);
                 http.start();
