@@ -53,7 +53,7 @@ public final class TestSupport {
             for (Field field : new Field[] {UserInfoBean.class.getDeclaredField("userInfo"),
                     FileProvider.class.getDeclaredField("sCache")}) {
                 field.setAccessible(true);
-                if (field.getType() == Map.class) ((Map<?, ?>) field.get(null)).clear();
+                if (Map.class.isAssignableFrom(field.getType())) ((Map<?, ?>) field.get(null)).clear();
                 else field.set(null, null);
             }
         } catch (ReflectiveOperationException e) {
