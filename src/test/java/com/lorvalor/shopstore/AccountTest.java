@@ -18,12 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -51,8 +49,6 @@ import com.lorvalor.shopstore.ui.person.AdolescentModeActivity;
 import com.lorvalor.shopstore.ui.person.SettingActivity;
 import com.lorvalor.shopstore.ui.person.SettingFragment;
 import com.lorvalor.shopstore.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -233,25 +229,6 @@ public class AccountTest {
         assertEquals("0", UserInfoBean.getUserInfo().getUser().isAuthentication());
     }
 
-    /** What the WeChat app does after the user agrees: it sends its SendAuth answer to the app's WXEntryActivity. */
-    static void wechatAnswers(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = BuildConfig.APPLICATION_ID;
-        args.bundle = bundle;
-        args.flags = MMessageActV2.Args.INVALID_FLAGS;
-        MMessageActV2.send(new ContextWrapper(app()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-    }
-
     @Test
     public void bindWechatPutsTheCodeOnTheProfile() {
         StubServer server = TestSupport.server();
@@ -262,7 +239,7 @@ public class AccountTest {
         click(b.accountSecurityWechatAccount);
         assertEquals(Arrays.asList("login", 1000), ShareUtils.Companion.getLastRequest());
         String code = server.issueWechatCode(true);
-        wechatAnswers(code);
+        LoginTest.wechatAnswers(code);
         launchStarted(WXEntryActivity.class);
         idleUntil("bound", () -> ("o" + code).equals(me().get("openId").getAsString()));
         idleUntil("toast", () -> ShadowToast.showedToast("绑定成功"));

@@ -5,7 +5,6 @@ import static com.lorvalor.shopstore.TestSupport.idleUntil;
 import static com.lorvalor.shopstore.TestSupport.launchStarted;
 import static com.lorvalor.shopstore.TestSupport.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -206,15 +205,18 @@ public class AddressTest {
         addAddress("张三", 1);
         addAddress("李四", 0);
         ActivityAddressBinding list = openList(2).getBinding();
+        RecyclerView.Adapter<?> before = list.addressListView.getAdapter();
         tap(list.addressListView, row(list, 0, R.id.item_address_delete));
         tap(list.addressListView, row(list, 0, R.id.item_address_delete));
-        idleUntil("deleted", () -> count(list) == 1 && addresses().size() == 1);
+        // Deleting removes the row at once; the RefreshAddressEvent reload then sets a new adapter.
+        idleUntil("deleted and reloaded", () -> list.addressListView.getAdapter() != before && count(list) == 1
+                && addresses().size() == 1);
         assertEquals("李四", addresses().get(0).getAsJsonObject().get("consignee").getAsString());
 
         tap(list.addressListView, row(list, 0, R.id.item_address_delete));
         tap(list.addressListView, row(list, 0, R.id.item_address_delete));
-        assertEquals("请至少保留一个收货地址", TestSupport.lastToast());
-        TestSupport.settle();
+        idleUntil("refused", () -> "请至少保留一个收货地址".equals(TestSupport.lastToast()));
+        assertEquals(1, addresses().size());
         assertEquals(1, addresses().size());
         assertEquals(1, count(list));
     }
