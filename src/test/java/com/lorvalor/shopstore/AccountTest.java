@@ -160,7 +160,8 @@ public class AccountTest {
         ((NumberPicker) find(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker)).setValue(1);
         click(((com.github.gzuliyujiang.wheelpicker.OptionPicker) picker).getOkView());
         assertEquals("女", text(b.settingGender));
-        idleUntil("gender saved", () -> "0".equals(me().get("sex").getAsString()));
+        idleUntil("gender saved", () -> "0".equals(me().get("sex").getAsString())
+                && "0".equals(UserInfoBean.getUserInfo().getUser().getSex()));
 
         click(b.settingCleanCache);
         assertEquals("0.0Byte", text(b.settingCacheSize));
