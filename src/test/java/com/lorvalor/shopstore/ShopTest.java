@@ -1,7 +1,7 @@
 package com.lorvalor.shopstore;
 
 import static com.lorvalor.shopstore.AddressTest.addAddress;
-import static com.lorvalor.shopstore.AddressTest.http;
+import static com.lorvalor.shopstore.StoreTest.api;
 import static com.lorvalor.shopstore.TestSupport.click;
 import static com.lorvalor.shopstore.TestSupport.idleUntil;
 import static com.lorvalor.shopstore.TestSupport.launchStarted;
@@ -59,11 +59,11 @@ public class ShopTest {
     }
 
     static long points() {
-        return http("GET", "qwk/assets/getAssets/0?type=1", null).getAsJsonArray("data").get(0).getAsJsonObject().get("total").getAsLong();
+        return api("GET", "qwk/assets/getAssets/0?type=1", null).getAsJsonArray().get(0).getAsJsonObject().get("total").getAsLong();
     }
 
     static JsonArray records() {
-        return http("GET", "qwk/orders/getByPaymentMethod?pageNum=1&pageSize=10", null).getAsJsonObject("data").getAsJsonArray("rows");
+        return api("GET", "qwk/orders/getByPaymentMethod?pageNum=1&pageSize=10", null).getAsJsonObject().getAsJsonArray("rows");
     }
 
     /** The shop page (1 physical, 2 virtual) of the main screen's shop tab. */
@@ -248,7 +248,7 @@ public class ShopTest {
         String bill = server.lastOutTradeNo();
         idleUntil("pay SDK returned", () -> ShadowLog.getLogsForTag("alipay_order_result").stream()
                 .anyMatch(l -> l.msg.contains(bill)));
-        JsonObject order = http("GET", "qwk/orders/getOrdersList?pageNum=1&pageSize=10", null).getAsJsonObject("data")
+        JsonObject order = api("GET", "qwk/orders/getOrdersList?pageNum=1&pageSize=10", null).getAsJsonObject()
                 .getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(1000, points());
@@ -259,8 +259,8 @@ public class ShopTest {
     public void exchangeRecordsNewestFirstOpenTheOrder() {
         addAddress("张三", 1);
         int address = AddressTest.addresses().get(0).getAsJsonObject().get("id").getAsInt();
-        http("POST", "qwk/orders/placeOrder", "{\"goodsName\":\"3\",\"quantity\":1,\"tDAId\":" + address + "}");
-        http("POST", "qwk/orders/placeOrder", "{\"goodsName\":\"9\",\"quantity\":1}");
+        api("POST", "qwk/orders/placeOrder", "{\"goodsName\":\"3\",\"quantity\":1,\"tDAId\":" + address + "}");
+        api("POST", "qwk/orders/placeOrder", "{\"goodsName\":\"9\",\"quantity\":1}");
         RecyclerView list = Robolectric.buildActivity(ExchangeRecordsActivity2.class).setup().get().getBinding().storeList;
         idleUntil("records", () -> count(list) == 2);
         View newest = item(list, 0);

@@ -45,7 +45,9 @@ import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -165,19 +167,23 @@ public class StoreTest {
     }
 
     /** A call to the server with the logged-in user's token (to set up or read what it holds); answers its "data". */
-    static JsonElement api(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.BASE + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", SPUtils.getString("token"));
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(o.toString(), 200, o.get("code").getAsInt());
-            return o.get("data");
+    static JsonElement api(String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StubServer.BASE + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", SPUtils.getString("token"));
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                assertEquals(o.toString(), 200, o.get("code").getAsInt());
+                return o.get("data");
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
