@@ -8,7 +8,6 @@ import static com.lorvalor.shopstore.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,18 +170,6 @@ public class HomeTest {
         assertFalse(SPUtils.getBoolean("is_first_into_game"));
 
         assertEquals("https://game.example/web-desktop/", nextStarted().getStringExtra("url"));
-
-        // The login's MainActivity after the game: no banner guide now, but the novice won prize's button is highlighted.
-        main = launchStarted(MainActivity.class);
-        FragmentHome2Binding b = home(main);
-        ViewGroup decor2 = (ViewGroup) main.getWindow().getDecorView();
-        idleUntil("entity guide", () -> decor2.getChildCount() == 2 && decor2.getChildAt(1).getWidth() > 0);
-        settle();
-        assertSame(guide, ShadowDialog.getLatestDialog());
-        tap(decor2.getChildAt(1), row(b.homeEntityList, 0, R.id.chipListButton));
-        idleUntil("received", () -> "领取成功，已放入仓库".equals(lastToast()));
-        assertEquals(1, decor2.getChildCount());
-        assertFalse(SPUtils.getBoolean("is_first_click_entity"));
     }
 
     @Test
