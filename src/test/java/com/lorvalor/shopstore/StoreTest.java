@@ -307,7 +307,6 @@ public class StoreTest {
         idleUntil("addresses", () -> addresses.getAdapter() != null);
         View item = rows(addresses).get(0).findViewById(R.id.addressItem);
         tap(item);
-        click(item);
         idleUntil("shipped", address::isFinishing);
         assertEquals("发货申请已提交", lastToast());
         assertEquals(List.of("新人专享数据线×1"), warehouse(1));

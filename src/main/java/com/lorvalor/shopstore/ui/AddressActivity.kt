@@ -39,6 +39,8 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
         intent.getBooleanExtra("isSelect", false)
     }
 
+    private var rowClickListener: MyItemClickListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration lets this screen receive list and refresh events, including those posted
@@ -101,8 +103,9 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
                 val adapter = AddressAdapter(t.rows)
                 addressListView.layoutManager = LinearLayoutManager(this@AddressActivity)
                 addressListView.adapter = adapter
-                // Each reload adds another touch listener to the same RecyclerView without
-                // removing the old ones, so earlier listeners keep receiving touches.
+                // Each reload replaces the previous touch listener, so only the current list's
+                // rows answer.
+                rowClickListener?.let { addressListView.removeOnItemTouchListener(it) }
                 addressListView.addOnItemTouchListener(object : MyItemClickListener(addressListView) {
                     override fun onItemClick(vh: RecyclerView.ViewHolder) {
                         val itemView = vh.itemView
@@ -110,9 +113,9 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
                         // indexed by the holder's current layout position; after an item is
                         // removed the two can diverge until the list is reloaded.
                         val row = rows[vh.layoutPosition]
-                        // Click handlers are attached only after the first touch on an item
-                        // reaches onItemClick, so each child button is wired lazily per touched
-                        // holder and rewired on every later touch.
+                        // Click handlers are attached when a touch on an item reaches
+                        // onItemClick, as the finger lifts; the row's views are clickable in
+                        // item_address_layout, so that same lift already reaches the handler.
                         itemView.findViewById<View>(R.id.addressItem).setOnClickListener {
                             // In select mode a tap places a one-click shipping order for the goods
                             // passed in as "data"; outside select mode, or when "data" is absent,
@@ -168,7 +171,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
                             )
                         }
                     }
-                })
+                }.also { rowClickListener = it })
             }
 
             override fun onFail(errorCode: Int, errorMsg: String?) {

@@ -156,17 +156,16 @@ class RedemptionDetailActivity : BaseActivity<ActivityRedemptionDetailBinding>()
             override fun onSuccess(result: AddressList, msg: String) {
                 Log.d("test", "onHttpSuccess: $result")
                 val redAddress = findViewById<AddressWidget>(R.id.redAddress)
-                // A null row list shows the empty state but leaves addressList and any earlier
-                // defaultAddress unchanged, so buyNowButton can still submit with the previous
-                // address.
+                // A default from an earlier resume is dropped, so a default that is gone shows
+                // the empty state and buyNowButton refuses as with no address. A null row list
+                // leaves addressList unchanged.
+                defaultAddress = null
                 if (result.rows == null) {
                     redAddress.setNoAddress()
                     return
                 }
                 addressList = result.rows
                 // If several rows have isDefault == 1, the last one in list order wins.
-                // defaultAddress is never cleared before this loop, so a default from an earlier
-                // resume stays set even if no row is marked default now.
                 for (row in result.rows) {
                     if (row.isDefault == 1) {
                         defaultAddress = row
