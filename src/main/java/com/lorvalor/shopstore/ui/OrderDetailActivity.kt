@@ -46,8 +46,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         _binding!!.zhanWei.layoutParams = params
         _binding?.let { it ->
             it.orderDetailConfirm.setOnClickListener {
-                // With no "id" extra the request is sent with "-1" as the order id.
-                val intExtra = intent.getIntExtra("id", -1)
+                // The loaded order's own id, as delete uses, so every way into this screen works.
+                val intExtra = orderDetailResult?.id ?: intent.getIntExtra("id", -1)
                 EasyHttp.get(this).api(ConfirmReceiptApi("$intExtra"))
                     .request(object : OnHttpListener<CommonResult> {
                         override fun onHttpSuccess(result: CommonResult) {
