@@ -27,9 +27,21 @@ public class V2TIMFriendshipManager {
         listeners.add(listener);
     }
 
+    public void getFriendApplicationList(V2TIMValueCallback<V2TIMFriendApplicationResult> callback) {
+        V2TIMFriendApplicationResult result = new V2TIMFriendApplicationResult(applications.size());
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
+    }
+
     /** Stand-in (read by NewFriendActivity): the pending friend applications, oldest first. */
     public List<V2TIMFriendApplication> getPendingApplications() {
         return new ArrayList<>(applications);
+    }
+
+    /** Stand-in: no friends, applications or listeners, as for a new process. */
+    public void resetForTest() {
+        friends.clear();
+        applications.clear();
+        listeners.clear();
     }
 
     /** Stand-in: a new friend, as if the IM service had reported it. */

@@ -158,6 +158,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         }
                         binding.name.text = user.nickName
                         binding.account.text = "账号: ${user.userName}"
+                        updateIm()
                     }
                 }
 

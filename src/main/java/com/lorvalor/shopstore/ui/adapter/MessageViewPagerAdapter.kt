@@ -14,11 +14,14 @@ import com.lorvalor.shopstore.R
 import com.lorvalor.shopstore.model.event.UnreadApplicationEvent
 import com.lorvalor.shopstore.ui.SystemNotificationActivity
 import com.tencent.imsdk.v2.V2TIMFriendApplication
+import com.tencent.imsdk.v2.V2TIMFriendApplicationResult
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMFriendshipListener
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.NewFriendActivity
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -89,6 +92,14 @@ class MessageViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Messa
 
                 }
                 Log.d("test", "onFriendApplicationListAdded: ")
+                // The badge counts every unread application, not only the ones added now.
+                V2TIMManager.getFriendshipManager().getFriendApplicationList(object : V2TIMValueCallback<V2TIMFriendApplicationResult> {
+                    override fun onSuccess(result: V2TIMFriendApplicationResult) {
+                        EventBus.getDefault().post(UnreadApplicationEvent(result.unreadCount))
+                    }
+
+                    override fun onError(code: Int, desc: String?) {}
+                })
             }
         })
     }
