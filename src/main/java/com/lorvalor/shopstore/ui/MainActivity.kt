@@ -1,5 +1,6 @@
 package com.lorvalor.shopstore.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -62,6 +63,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onStart() {
         super.onStart()
         if (current == null) showTab(0)
+    }
+
+    /** Brought back by a start (singleTask, as after a login): the shown tab reloads as on a tab switch. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        current?.let { supportFragmentManager.beginTransaction().hide(it).commitNow(); showTab(fragments.indexOf(it)) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
