@@ -13,24 +13,32 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorvalor.shopstore.databinding.ActivityLoginBinding;
+import com.lorvalor.shopstore.http.HttpRequest;
 import com.lorvalor.shopstore.ui.LoginActivity;
 import com.lorvalor.shopstore.ui.model.UserInfoBean;
+import com.hjq.http.EasyConfig;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import androidx.core.content.FileProvider;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
 
 import stubserver.StubServer;
 
@@ -79,6 +87,23 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * At a test's end: lets the requests that its screens still have in flight answer, and runs their callbacks.
+     * Robolectric destroys no screen when a test ends, and an answer that came later would run in the next test's
+     * set-up, before its application exists.
+     */
+    public static void quiet() throws ReflectiveOperationException {
+        Object service = Proxy.getInvocationHandler(HttpRequest.basicApi);
+        Field retrofit = service.getClass().getDeclaredField("this$0");
+        Field easyHttp = EasyConfig.class.getDeclaredField("client");
+        retrofit.setAccessible(true);
+        easyHttp.setAccessible(true);
+        Dispatcher api = ((OkHttpClient) ((Retrofit) retrofit.get(service)).callFactory()).dispatcher();
+        Dispatcher easy = ((OkHttpClient) easyHttp.get(EasyConfig.getInstance())).dispatcher();
+        idleUntil("requests in flight", () -> api.runningCallsCount() + easy.runningCallsCount() == 0);
+        settle();
     }
 
     /** Lets pending network answers and posted work arrive. */
