@@ -5,6 +5,7 @@ import static com.lorvalor.shopstore.TestSupport.idleUntil;
 import static com.lorvalor.shopstore.TestSupport.launchStarted;
 import static com.lorvalor.shopstore.TestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -110,9 +111,12 @@ public class AddressTest {
         assertEquals(R.mipmap.transfer, icon(row(b, 0, R.id.addressItem)));
         assertEquals(R.mipmap.transfer_un, icon(row(b, 1, R.id.addressItem)));
 
-        AddressActivity select = Robolectric.buildActivity(AddressActivity.class,
-                new Intent().putExtra("isSelect", true)).setup().get();
-        assertEquals("请选择收货地址", select.getBinding().addressTitle.getText().toString());
+        ActivityController<AddressActivity> select = Robolectric.buildActivity(AddressActivity.class,
+                new Intent().putExtra("isSelect", true)).setup();
+        assertEquals("请选择收货地址", select.get().getBinding().addressTitle.getText().toString());
+        // A closed list no longer receives the refresh events.
+        select.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(select.get()));
     }
 
     @Test

@@ -108,6 +108,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
 
                 override fun onHttpFail(e: java.lang.Exception) {
                     Log.d("test", "onHttpSuccess: $e")
+                    Toaster.show(e.message)
                 }
             })
     }

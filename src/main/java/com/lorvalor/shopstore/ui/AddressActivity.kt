@@ -48,6 +48,11 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun addressListUpdate(addressList: MutableList<AddressList.Row>) = binding.run {
         if (addressList.isEmpty()){
@@ -80,6 +85,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
 
                 override fun onHttpFail(e: Exception) {
                     Log.d("test", "onHttpSuccess: $e")
+                    Toaster.show(e.message)
                 }
             })
     }
@@ -176,6 +182,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
 
             override fun onFail(errorCode: Int, errorMsg: String?) {
                 Log.d("test", "onSuccess: $errorMsg")
+                Toaster.show(errorMsg)
             }
         })
     }

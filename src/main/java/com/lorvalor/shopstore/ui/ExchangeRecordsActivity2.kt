@@ -27,6 +27,8 @@ class ExchangeRecordsActivity2 : BaseActivity<ActivityExchangeRecords2Binding>()
     private var isRefresh = false
     private var isLoadMore = false
     private var mPage: Int = 1
+    // The rows shown; a load-more appends its page here.
+    private var records = mutableListOf<PointsExchangeListResult.Row>()
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
@@ -67,8 +69,7 @@ class ExchangeRecordsActivity2 : BaseActivity<ActivityExchangeRecords2Binding>()
     }
 
     private fun loadData() {
-        // Every full load resets to page 1; mPage is never raised, so loadDataMore always ends in
-        // its no-more-data branch.
+        // Every full load resets to page 1; mPage is raised past 1 only by a full page of 10.
         mPage = 1
         // The popup loader appears only on the first load, because a refresh already shows the
         // pull header.
@@ -81,19 +82,22 @@ class ExchangeRecordsActivity2 : BaseActivity<ActivityExchangeRecords2Binding>()
             object : HttpCallBack<PointsExchangeListResult>() {
                 override fun onSuccess(s: PointsExchangeListResult, msg: String) {
                     Log.d("test", "onSuccess: ")
-                    // On refresh only the header is closed and the list is not rebuilt, so the
-                    // rows from the first load stay on screen.
+                    // A refresh closes its header, the first load its popup; either way the list
+                    // is rebuilt from the fetched page, so a refresh after a failed first load
+                    // fills it too.
                     if (isRefresh) {
                         _binding.refresh.finishRefresh()
                         isRefresh = false
                     } else {
-                        // The adapter and layout manager are built only on the first successful
-                        // load; a failed first load leaves the list empty until a refresh. Later
-                        // refreshes do not reach this branch.
-                        exchangeRecordsAdapter = ExchangeRecordsAdapter(s.rows)
-                        _binding.storeList.layoutManager = LinearLayoutManager(this@ExchangeRecordsActivity2)
-                        _binding.storeList.adapter = exchangeRecordsAdapter
                         _loading.dismiss()
+                    }
+                    records = s.rows.toMutableList()
+                    exchangeRecordsAdapter = ExchangeRecordsAdapter(records)
+                    _binding.storeList.layoutManager = LinearLayoutManager(this@ExchangeRecordsActivity2)
+                    _binding.storeList.adapter = exchangeRecordsAdapter
+                    // A full page of 10 means there may be a next page.
+                    if (s.rows.size >= 10) {
+                        mPage++
                     }
                 }
 
@@ -110,7 +114,7 @@ class ExchangeRecordsActivity2 : BaseActivity<ActivityExchangeRecords2Binding>()
     }
 
     private fun loadDataMore() {
-        // With mPage fixed at 1, this branch always runs and no page-2 request is ever made.
+        // Still 1 means the last full load returned fewer than 10 rows, so there is nothing more.
         if (mPage <= 1) {
             _binding.refresh.finishLoadMoreWithNoMoreData()
             isLoadMore = false
@@ -125,6 +129,15 @@ class ExchangeRecordsActivity2 : BaseActivity<ActivityExchangeRecords2Binding>()
                         if (isLoadMore) {
                             _binding.refresh.finishLoadMore()
                             isLoadMore = false
+                        }
+                        // Appends the page; after a full page of 10 the next one is asked for,
+                        // otherwise the end is marked.
+                        records.addAll(s.rows)
+                        exchangeRecordsAdapter?.notifyDataSetChanged()
+                        if (s.rows.size >= 10) {
+                            mPage++
+                        } else {
+                            _binding.refresh.finishLoadMoreWithNoMoreData()
                         }
                     }
 

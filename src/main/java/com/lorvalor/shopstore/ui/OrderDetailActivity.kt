@@ -66,6 +66,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
                         override fun onHttpFail(e: Exception) {
                             Log.d("test", "onHttpSuccess: $e")
+                            Toaster.show(e.message)
                         }
 
                     })
@@ -199,19 +200,25 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     val exchangeImage = _binding!!.exchangeImage
                     exchangeImage.loadImage(orderDetailBean.goodsImage)
 
-                    // Delete uses the numeric id, not orderNumber, and the result is only logged;
-                    // the screen is neither refreshed nor closed here.
+                    // Delete uses the numeric id, not orderNumber; a deleted order closes the
+                    // screen, a refused or failed delete shows why.
                     tvDeleteOrder.setOnClickListener {
                         Log.d("test", "onSuccess: $orderDetailBean")
                         EasyHttp.delete(this@OrderDetailActivity).api(DeleteOrderApi(orderDetailBean.id.toString()))
                             .request(object : OnHttpListener<CommonResult> {
                                 override fun onHttpSuccess(result: CommonResult) {
                                     Log.d("test", "onHttpSuccess: $result")
-
+                                    if (result.code != 200) {
+                                        Toaster.show(result.msg)
+                                    } else {
+                                        Toaster.show("删除成功")
+                                        finish()
+                                    }
                                 }
 
                                 override fun onHttpFail(e: Exception) {
                                     Log.d("test", "onHttpSuccess: $e")
+                                    Toaster.show(e.message)
                                 }
 
                             })
@@ -228,9 +235,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 // Destructuring reads the first four components of takeDeliveryAddress; unlike the
                 // safe calls above, this line assumes it is non-null.
                 val (area, address, contacts, contactNumber) = orderDetailBean.takeDeliveryAddress
-                // Here the order is address first, then area, the reverse of logiAddress, and the
-                // text is set only when address is non-null.
-                address?.let { _binding!!.txTip.text = address.replace(",", "") + area }
+                // Area without its commas, then the address, as in logiAddress; the text is set
+                // only when address is non-null.
+                address?.let { _binding!!.txTip.text = area.orEmpty().replace(",", "") + address }
                 _binding!!.orderDetailRec.text = "$contacts $contactNumber"
                 // The copied text is the orderNumber from the most recent load.
                 _binding!!.orderDetailCopyId.setOnClickListener {

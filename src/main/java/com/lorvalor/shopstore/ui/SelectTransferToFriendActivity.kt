@@ -72,8 +72,11 @@ class SelectTransferToFriendActivity : BaseActivity<ActivitySelectTransferToFrie
                 override fun afterTextChanged(s: Editable?) {
                     val name = s.toString()
                     // The filter matches userID by substring, case-sensitively. An empty query
-                    // matches every friend with a non-null userID. If the list has not loaded,
-                    // friends is null and the adapter gets null.
+                    // matches every friend with a non-null userID. Before the friend list has
+                    // loaded there is no adapter yet, so there is nothing to filter.
+                    if (!this@SelectTransferToFriendActivity::transferAdapter.isInitialized) {
+                        return
+                    }
                     this@SelectTransferToFriendActivity.transferAdapter.setData(friends?.filter {
                         it.userID?.contains(name) == true
                     })

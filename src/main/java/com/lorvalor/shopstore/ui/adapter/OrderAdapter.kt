@@ -87,10 +87,9 @@ class OrderAdapter(
                             }
                             //移出当前项
                             Toaster.show("删除成功")
-                            // position is captured at bind time; if rows were removed or inserted
-                            // before the response arrives, this removes the wrong row or throws
-                            // when it is now past the end.
-                            removeAt(position)
+                            // The row is found by its order now, not by the position at bind
+                            // time, as rows may have been removed before the response arrived.
+                            remove(order)
                             //更新UI
                             notifyDataSetChanged()
                         }
