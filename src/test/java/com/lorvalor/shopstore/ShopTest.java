@@ -35,6 +35,7 @@ import com.lorvalor.shopstore.ui.OrderBuyActivity;
 import com.lorvalor.shopstore.ui.OrderDetailActivity;
 import com.lorvalor.shopstore.ui.RedemptionDetailActivity;
 import com.lorvalor.shopstore.ui.fragment.ShopChildFragment;
+import com.lorvalor.shopstore.ui.model.ProductDetailBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -240,6 +241,29 @@ public class ShopTest {
     }
 
     @Test
+    public void orderTotalsCheckTheLoadedBalanceAndTakeDecimalPrices() {
+        ActivityOrderBuyBinding none = Robolectric.buildActivity(OrderBuyActivity.class).setup().get().getBinding();
+        click(none.add);
+        assertEquals("2", none.number.getText().toString());
+
+        ActivityOrderBuyBinding dear = order(new ProductDetailBean(1, "", "蓝牙降噪耳机", "G0001", "1200", 1, "", "199"));
+        assertEquals("积分不足", dear.sure.getText().toString());
+
+        ActivityOrderBuyBinding decimal = order(new ProductDetailBean(3, "", "不锈钢保温杯", "G0003", "50.5", 1, "", "49"));
+        click(decimal.add);
+        assertEquals("101.0积分", decimal.orderBuyPoints.getText().toString());
+        assertEquals("确定兑换", decimal.sure.getText().toString());
+    }
+
+    /** The points order screen for this product once the balance (1000) has loaded. */
+    static ActivityOrderBuyBinding order(ProductDetailBean product) {
+        ActivityOrderBuyBinding b = Robolectric.buildActivity(OrderBuyActivity.class,
+                new Intent().putExtra("data", product)).setup().get().getBinding();
+        idleUntil("balance", () -> "当前积分 1000".equals(b.orderCurrentPoint.getText().toString()));
+        return b;
+    }
+
+    @Test
     public void cashPurchaseCallsThePaySdkAndStaysUnpaid() {
         ActivityRedemptionDetailBinding b = detail(1).getBinding();
         click(b.buyNowButton);
@@ -254,6 +278,9 @@ public class ShopTest {
         String bill = server.lastOutTradeNo();
         idleUntil("pay SDK returned", () -> ShadowLog.getLogsForTag("alipay_order_result").stream()
                 .anyMatch(l -> l.msg.contains(bill)));
+        // The app keeps the result payV2 answers.
+        idleUntil("pay result", () -> ShadowLog.getLogsForTag("alipay_order_result").stream()
+                .anyMatch(l -> l.msg.contains("resultStatus")));
         JsonObject order = api("GET", "qwk/orders/getOrdersList?pageNum=1&pageSize=10", null).getAsJsonObject()
                 .getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals(0, order.get("status").getAsInt());

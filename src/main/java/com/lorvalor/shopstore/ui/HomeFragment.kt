@@ -106,6 +106,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         pointExchangeAdapter = PointExchangeAdapter()
         _binding!!.storeList.adapter = pointExchangeAdapter
         _binding!!.storeList.layoutManager = LinearLayoutManager(context)
+        // onHiddenChanged is not called when the fragment is first shown, so that load runs here.
+        if (!isHidden) onHiddenChanged(false)
     }
 
 

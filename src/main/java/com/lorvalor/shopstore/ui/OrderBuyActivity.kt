@@ -112,6 +112,8 @@ class OrderBuyActivity : BaseActivity<ActivityOrderBuyBinding>() {
                                 // balance and label in place.
                                 userPoint = i.total.toInt()
                                 binding.orderCurrentPoint.text = "当前积分 $userPoint"
+                                // Setting the quantity again checks the total against this balance.
+                                binding.number.text = binding.number.text.toString()
                             } catch (_: Exception) {
 
                             }
@@ -182,6 +184,8 @@ class OrderBuyActivity : BaseActivity<ActivityOrderBuyBinding>() {
         val binding = this@OrderBuyActivity.binding
         binding.number.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
+                // Without product data there is no total to compute.
+                if (data == null) return
                 val number = s.toString().toBigDecimal()
                 // The total is quantity times the unit price, e.g. 3 × "50" gives 150; any change
                 // to the text, including from the +/- buttons, recomputes it.
@@ -189,7 +193,7 @@ class OrderBuyActivity : BaseActivity<ActivityOrderBuyBinding>() {
                 binding.orderBuyPoints.text = "$allPoint" + "积分"
                 // A compareTo result of 1 means the total exceeds the balance, e.g. 150 against
                 // userPoint 120 marks points as insufficient; equal amounts are allowed.
-                if (allPoint.toInt().toBigDecimal().compareTo(userPoint.toBigDecimal()) == 1) {
+                if (allPoint.toBigDecimal().compareTo(userPoint.toBigDecimal()) == 1) {
                     binding.sure.text = "积分不足"
                     pointNotEnough = true
                 } else {

@@ -107,6 +107,8 @@ class RedemptionDetailActivity : BaseActivity<ActivityRedemptionDetailBinding>()
                 Toaster.show("请选择默认地址")
                 return@setOnClickListener
             }
+            // Until the product detail has loaded there is nothing to buy.
+            if (!::detail.isInitialized) return@setOnClickListener
             // Only reached once defaultAddress is non-null, so the !! holds unless the row's own
             // id is null. The 1 is sent as the second field of CashPurchaseParam for every
             // purchase from this screen.
@@ -126,13 +128,11 @@ class RedemptionDetailActivity : BaseActivity<ActivityRedemptionDetailBinding>()
                             // The outer `result` shadows the CashPurchaseResult parameter;
                             // result.orderInfo inside the block still reads the parameter because
                             // it is evaluated before the new value is bound. The block's value is
-                            // the last expression, the Log.d call, so the outer `result` holds
-                            // that call's return value, not the payV2 map.
+                            // the payV2 map, so the outer `result` holds the pay result.
                             val result = withContext(Dispatchers.IO) {
                                 async {
                                     alipay.payV2(result.orderInfo, true)
-                                }.await()
-                                Log.d("alipay_order_result", "Result: $result")
+                                }.await().also { Log.d("alipay_order_result", "Result: $result") }
                             }
                             Log.d("alipay_order_result", "Result: $result")
                         }
@@ -321,14 +321,15 @@ class RedemptionDetailActivity : BaseActivity<ActivityRedemptionDetailBinding>()
                                     // product's point price.
                                     if (moneyBean.type == 1) {
                                         try {
-                                            // toInt() throws on non-integer text, such as "12.5".
-                                            // A null platformPrice makes the !! below throw. In
+                                            // Decimal text such as "12.5" compares as a number;
+                                            // toBigDecimal() throws on text that is no number, and
+                                            // a null platformPrice makes the !! below throw. In
                                             // both cases the empty catch leaves the buttons as the
                                             // layout defined them, and redBuyButton gets no click
                                             // listener.
-                                            val userPoint = moneyBean.total.toInt()
+                                            val userPoint = moneyBean.total.toBigDecimal()
                                             val productPoint =
-                                                result?.platformPrice?.toInt()
+                                                result?.platformPrice?.toBigDecimal()
                                             // If the balance is lower, the button is greyed out
                                             // and no listener is attached. For example, a
                                             // 500-point item with 300 points shows "积分不足".

@@ -32,8 +32,6 @@ class ShopAdapter (private val point: Int): BaseQuickAdapter<ShopBean.RowsDTO, Q
                 // null or not numeric, the button stays inert and only a log line is written.
                 item.platformPrice!!.toInt()
                 quickViewHolder.getView<TextView>(R.id.btn)
-                // Rebinding a recycled holder can keep the previous item's listener when parsing
-                // fails, since it is never cleared here.
                 btn.setOnClickListener{
                     // 跳转到商品详情页面
                     val intent = Intent(this@ShopAdapter.context, RedemptionDetailActivity::class.java)
@@ -41,6 +39,8 @@ class ShopAdapter (private val point: Int): BaseQuickAdapter<ShopBean.RowsDTO, Q
                     this@ShopAdapter.context.startActivity(intent)
                 }
             } catch (e: Exception) {
+                // A recycled holder drops the previous item's listener.
+                btn.setOnClickListener(null)
                 Log.d("test", "onBindViewHolder: ")
             }
 

@@ -72,8 +72,10 @@ class HomeChipAdapter(private val activity: FragmentActivity, private val list: 
             val chipProgress = holder.getView<ProgressBar>(R.id.chipProgress)
             val chipProgressText = holder.getView<TextView>(R.id.chipProgressText)
             if (item.type == "0") { // 碎片兑换
-                val goodsPrice = item.goods?.cashPrice?.toInt()
+                // Fragments are counted against platformPrice, the price the tap gate below checks.
+                val goodsPrice = item.goods?.platformPrice?.toInt()
                 chipProgress.visibility = View.VISIBLE
+                chipListButton.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.redmeem))
                 if (goodsPrice != null) {
                     chipProgressText.text = "$num/$goodsPrice"
                     // max is set before progress because ProgressBar clamps progress to the
@@ -82,18 +84,15 @@ class HomeChipAdapter(private val activity: FragmentActivity, private val list: 
                     chipProgress.max = goodsPrice
                     chipProgress.progress = num
                     // Percentage to four decimals, for example 3 of 20 gives "15.0000". A zero
-                    // cashPrice would divide by zero and show "NaN" or "Infinity".
+                    // platformPrice would divide by zero and show "NaN" or "Infinity".
                     val format = "%.4f".format(num.toDouble() / goodsPrice.toInt() * 100)
                     holder.getView<TextView>(R.id.chipProgressDesc).text = "已获得${format}%"
-                    // The redeem icon is only set when a price exists. Otherwise a recycled holder
-                    // keeps whatever icon it had before.
-                    chipListButton.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.redmeem))
                 }
 
                 chipListButton.setOnClickListener {
-                    // The gate compares against platformPrice, while the progress bar above uses
-                    // cashPrice. If goods or platformPrice is null, this line throws when tapped.
-                    if (num < item.goods.platformPrice.toInt()) {
+                    // The gate compares against the same platformPrice as the progress bar above.
+                    // Without goods or platformPrice the server's exchange decides.
+                    if (goodsPrice != null && num < goodsPrice) {
                         Toaster.show("碎片不足，无法兑换")
                         return@setOnClickListener
                     }
@@ -108,7 +107,7 @@ class HomeChipAdapter(private val activity: FragmentActivity, private val list: 
                                 // For goods with isNovice "0", the first successful pick-up
                                 // switches to tab 3 once. The flag is then stored as false so this
                                 // never repeats.
-                                if (item.goods.isNovice == "0") {
+                                if (item.goods?.isNovice == "0") {
                                     val isFirst = SPUtils.getBoolean("is_first_pick_up")
                                     if (isFirst) {
                                         EventBus.getDefault().post(MainChangeTab(3))
@@ -182,9 +181,8 @@ class HomeChipAdapter(private val activity: FragmentActivity, private val list: 
                     Log.d("test", "onFail: $result")
                     Toaster.show(msg)
                     EventBus.getDefault().post(RefreshHomeChipList())
-                    // This throws if goods is null. The bind step only reaches here through a
-                    // button, which does not check goods.
-                    if (item.goods.isNovice == "0") {
+                    // A row without goods counts as not novice.
+                    if (item.goods?.isNovice == "0") {
                         val isFirst = SPUtils.getBoolean("is_first_pick_up")
                         if (isFirst) {
                             EventBus.getDefault().post(MainChangeTab(3))

@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.lorvalor.shopstore.R
@@ -32,13 +34,13 @@ class ShopCategoryAdapter :
             holder.itemView.setBackgroundColor(Color.parseColor("#EAE6E9"))
         }
         item?.let {
-            // With no image the recycled ImageView keeps the previous category's picture.
+            // With no image the recycled ImageView is cleared of the previous category's picture.
             it.image?.let {
                 loadImage(
                     holder.getView(R.id.categoryImage),
                     it
                 )
-            }
+            } ?: Glide.with(holder.itemView).clear(holder.getView<ImageView>(R.id.categoryImage))
             holder.getView<TextView>(R.id.categoryName).text = item.name
         }
     }
