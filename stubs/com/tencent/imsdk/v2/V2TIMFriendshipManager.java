@@ -27,6 +27,10 @@ public class V2TIMFriendshipManager {
         listeners.add(listener);
     }
 
+    public void removeFriendListener(V2TIMFriendshipListener listener) {
+        listeners.remove(listener);
+    }
+
     public void getFriendApplicationList(V2TIMValueCallback<V2TIMFriendApplicationResult> callback) {
         V2TIMFriendApplicationResult result = new V2TIMFriendApplicationResult(applications.size());
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));

@@ -20,10 +20,11 @@ class InviteFriendActivity: BaseActivity<ActivityInviteFriendBinding>() {
     }
 
     override fun initListener() {
-        // This touch listener consumes every event on inviteBack and does not finish the activity,
-        // so the back control has no effect here.
-        _binding.inviteBack.setOnTouchListener { _, _ ->
+        // This touch listener consumes every event on inviteBack and finishes the activity when
+        // the finger lifts.
+        _binding.inviteBack.setOnTouchListener { _, motionEvent ->
             Log.d("test", "initListener: ")
+            if (motionEvent.action == MotionEvent.ACTION_UP) finish()
             // 返回 true，表示你已经处理了这个事件，不再继续传播
             true
         }

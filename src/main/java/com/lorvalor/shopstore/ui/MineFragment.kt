@@ -51,9 +51,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate so RefreshMineUserInfo events reach initUserInfo for as long as
-        // this fragment instance is registered.
+        // Registered in onCreate so RefreshMineUserInfo events reach initUserInfo until onDestroy
+        // unregisters this fragment instance.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     fun updateIm() {

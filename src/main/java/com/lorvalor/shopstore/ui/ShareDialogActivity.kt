@@ -86,7 +86,9 @@ class ShareDialogActivity : BaseActivity<ActivityShareDialogBinding>() {
                     // The thumbnail is deleted right after the share call returns. The share must
                     // have read the file by then, or the thumbnail will be missing.
                     localFile.delete()
-                } catch (e: Exception) {}
+                } catch (e: Exception) {
+                    Toaster.show("分享失败")
+                }
             }
             shareDialogCaptureLocal.setOnClickListener {
                 captureLocal()
@@ -131,7 +133,9 @@ class ShareDialogActivity : BaseActivity<ActivityShareDialogBinding>() {
                             )
                         }
                     localFile.delete()
-                } catch (e: Exception) {}
+                } catch (e: Exception) {
+                    Toaster.show("分享失败")
+                }
             }
         }
     }

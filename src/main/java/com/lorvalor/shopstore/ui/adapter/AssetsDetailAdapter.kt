@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.lorvalor.shopstore.R
@@ -31,9 +32,12 @@ class AssetsDetailAdapter(rows: List<AssetsDetailFullResult2.Row>, private val t
         val row = rows[position]
         holder.getView<TextView>(R.id.assetItemTitle).text = row.notes
         holder.getView<TextView>(R.id.assetsItemCreateTime).text = row.createdTime
-        // Image loading is skipped when the row has no image.
-        if (row.image != null) {
+        // A row with no image clears the view, so a recycled holder shows no other row's image.
+        if (!row.image.isNullOrEmpty()) {
             loadImage(holder.getView<ImageView>(R.id.assetItemImage), row.image!!)
+        } else {
+            // The assets layout has no image view, so there is nothing to clear there.
+            holder.getViewOrNull<ImageView>(R.id.assetItemImage)?.let { Glide.with(it.context).clear(it) }
         }
         val tv = holder.getView<TextView>(R.id.assetsItemChangedValue)
         // Only 0 counts as a deduction and any other value shows as a gain. For example, records

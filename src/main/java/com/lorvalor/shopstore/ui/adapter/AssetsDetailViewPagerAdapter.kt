@@ -34,6 +34,9 @@ class AssetsDetailViewPagerAdapter(val rows: List<AssetsDetailFullResult2.Row>, 
 
     private fun initList(position: Int, list: RecyclerView, holder: AssetsDetailViewHolder) {
         list.layoutManager = LinearLayoutManager(context);
+        // A recycled page holder may have shown the empty view; showEmpty sets it again if needed.
+        holder.itemView.findViewById<View>(R.id.assetsDetailEmpty).visibility = View.GONE
+        list.visibility = View.VISIBLE
         // Page 0 passes rows itself, so it must be an ArrayList for AssetsDetailAdapter's cast.
         // Pages 1 and 2 pass filter results, which are ArrayLists.
         when(position) {
@@ -69,11 +72,13 @@ class AssetsDetailViewPagerAdapter(val rows: List<AssetsDetailFullResult2.Row>, 
             }
         }
         list.requestFocus()
+        // A rebind of the page replaces the listener it added before (kept in the list's tag).
+        (list.tag as? MyItemClickListener)?.let { list.removeOnItemTouchListener(it) }
         list.addOnItemTouchListener(object: MyItemClickListener(list) {
             override fun onItemClick(vh: RecyclerView.ViewHolder) {
                 return
             }
-        })
+        }.also { list.tag = it })
     }
 
     private fun showEmpty(holder: AssetsDetailViewHolder, type: Int) {

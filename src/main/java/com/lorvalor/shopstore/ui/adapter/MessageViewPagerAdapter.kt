@@ -36,6 +36,7 @@ class MessageViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Messa
      */
     private lateinit var messageNewContactUnreadCount: TextView
     private lateinit var unread: View
+    private var friendListener: V2TIMFriendshipListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         val itemView = if (viewType == 0) {
@@ -80,7 +81,8 @@ class MessageViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Messa
             }
         }
 
-        // Each bind of page 0 registers another listener, so rebinding adds duplicates.
+        // Each bind of page 0 replaces the listener an earlier bind registered.
+        friendListener?.let { V2TIMManager.getFriendshipManager().removeFriendListener(it) }
         V2TIMManager.getFriendshipManager().addFriendListener(object : V2TIMFriendshipListener() {
             override fun onFriendListAdded(users: MutableList<V2TIMFriendInfo>?) {
                 super.onFriendListAdded(users)
@@ -101,7 +103,7 @@ class MessageViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Messa
                     override fun onError(code: Int, desc: String?) {}
                 })
             }
-        })
+        }.also { friendListener = it })
     }
 
     override fun getItemViewType(position: Int): Int {

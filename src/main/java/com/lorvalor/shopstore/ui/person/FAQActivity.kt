@@ -48,23 +48,25 @@ class FAQActivity : BaseActivity<ActivityFaqactivityBinding>() {
             }
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    // A missing body, malformed JSON or a null data field throws here and is only
-                    // logged, leaving the list empty.
+                    // A missing body, malformed JSON or a null data field (an error answer) throws
+                    // here, leaving the list empty with the same message as a failed request.
                     val data = response.body!!.string()
                     val json = Gson().fromJson<FAQResult>(data, FAQResult::class.java)
                     Log.d("test", "onResponse: $json")
                     val data1 = json.data
+                    val faqAdapter = FAQAdapter(data1)
                     binding.faqList.run {
                         // The layout manager and adapter are set on the UI thread because
                         // RecyclerView must not be touched from the network thread.
                         runOnUiThread {
                             layoutManager = LinearLayoutManager(this@FAQActivity)
-                            adapter = FAQAdapter(data1)
+                            adapter = faqAdapter
                         }
 
                     }
                 }catch (e: Exception){
                     Log.d("test", "onResponse: $e")
+                    Toaster.show("获取用户信息失败")
                 }
             }
         })

@@ -26,7 +26,8 @@ class FAQAdapter(val list: List<FAQResult.Data>) : BaseQuickAdapter<String, Quic
         // Content is HTML from the server and is rendered as styled text.
         content.text = Html.fromHtml(data.content)
         // Tapping a row toggles its answer between shown and gone; the state lives on the recycled
-        // view, so it is not kept per item.
+        // view and is not kept per item, so each bind starts with the answer shown, as laid out.
+        content.visibility = View.VISIBLE
         holder.itemView.setOnClickListener {
             if (content.visibility == View.VISIBLE){
                 content.visibility = View.GONE

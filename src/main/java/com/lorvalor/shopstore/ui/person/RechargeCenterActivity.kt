@@ -107,10 +107,12 @@ class RechargeCenterActivity : BaseActivity<ActivityRechargeCenterBinding>() {
                                     }
                                     // After payV2 returns, points are reloaded to pick up the
                                     // recharge. loadPoint posts to the main looper, so calling it
-                                    // from the IO dispatcher is allowed.
-                                    deferred.await()
+                                    // from the IO dispatcher is allowed. The block's value is
+                                    // payV2's result map, which the outer `result` then holds.
+                                    val payResult = deferred.await()
                                     loadPoint()
                                     Log.d("alipay_order_result", "Result: $result")
+                                    payResult
                                 }
                                 Log.d("alipay_order_result", "Result: $result")
                             }
@@ -197,8 +199,13 @@ class RechargeCenterActivity : BaseActivity<ActivityRechargeCenterBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, so refreshAmount can receive events, including sticky ones, from
-        // that point on.
+        // that point on until onDestroy.
         EventBus.getDefault().register(this);
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     private lateinit var result: RechargeListResult
