@@ -53,6 +53,7 @@ public final class StubServer {
     private final Map<String, String[]> smsByUuid = new HashMap<>();
     private final Map<String, String> lastSms = new HashMap<>();
     private final Map<String, Boolean> wechatCodes = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
 
     /** Starts the server (again once another sandbox took the port) and answers the same instance afterwards. */
@@ -107,6 +108,12 @@ public final class StubServer {
         (u != null ? u : newUser(phone, "")).addProperty("isAuthentication", verified ? "0" : "1");
     }
 
+    /** Gives this phone's user (created if new) a password for the account login, as set on the server's side. */
+    public synchronized void setPassword(String phone, String password) {
+        JsonObject u = find(users, "phonenumber", phone);
+        passwords.put(str(u != null ? u : newUser(phone, ""), "userName"), password);
+    }
+
     /** The payment provider reports this bill paid: recharge points are credited, a cash order becomes paid. */
     public synchronized void markBillPaid(String outTradeNo) {
         JsonObject b = find(bills, "outTradeNo", outTradeNo);
@@ -149,6 +156,7 @@ public final class StubServer {
     private synchronized void load() {
         users.clear(); goods.clear(); prizes.clear(); items.clear(); orders.clear(); addresses.clear(); ledger.clear();
         bills.clear(); assets.clear(); tokens.clear(); smsByUuid.clear(); lastSms.clear(); wechatCodes.clear(); files.clear();
+        passwords.clear();
         seq = 1000;
         seed = JsonParser.parseString(new String(resource("seed.json"), StandardCharsets.UTF_8).replace("{BASE}", BASE))
                 .getAsJsonObject();
@@ -354,6 +362,7 @@ public final class StubServer {
         switch (key) {
             case "POST sms/code": return smsCode(r.json());
             case "POST sms/login": return smsLogin(r.json());
+            case "POST login": return passwordLogin(r.json());
             case "GET wxLogin": return wxLogin(a[0]);
             case "GET getUserInfo": return ok(obj("friendsCount", 0, "user", r.me()));
             case "PUT system/user/profile": return profile(r.me(), r.json());
@@ -466,6 +475,12 @@ public final class StubServer {
         smsByUuid.remove(str(p, "uuid"));
         JsonObject u = find(users, "phonenumber", sent[0]);
         return ok(obj("token", login(u != null ? u : newUser(sent[0], ""))));
+    }
+
+    private JsonElement passwordLogin(JsonObject p) {
+        String password = passwords.get(str(p, "username"));
+        if (password == null || !password.equals(str(p, "password"))) throw new Fail("用户不存在/密码错误");
+        return ok(obj("token", login(find(users, "userName", str(p, "username")))));
     }
 
     private JsonElement wxLogin(String code) {

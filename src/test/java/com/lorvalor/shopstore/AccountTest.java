@@ -252,6 +252,9 @@ public class AccountTest {
         launchStarted(WXEntryActivity.class);
         idleUntil("bound", () -> ("o" + code).equals(me().get("openId").getAsString()));
         idleUntil("toast", () -> ShadowToast.showedToast("绑定成功"));
+        idleUntil("bound label", () -> !"未绑定".equals(text(b.accountSecurityWechatAccountText)));
+        assertEquals(me().get("userName").getAsString(), text(b.accountSecurityWechatAccountText));
+        assertEquals("o" + code, UserInfoBean.getUserInfo().getUser().getOpenId());
         c.destroy();
     }
 

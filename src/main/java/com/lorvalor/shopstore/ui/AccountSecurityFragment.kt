@@ -10,6 +10,7 @@ import com.lorvalor.shopstore.http.HttpRequest
 import com.lorvalor.shopstore.ui.model.BindWechatEvent
 import com.lorvalor.shopstore.ui.model.ChangeUserInfoParam
 import com.lorvalor.shopstore.ui.model.UserInfoBean
+import com.lorvalor.shopstore.ui.model.UserInfoResult
 import com.lorvalor.shopstore.ui.model.WXLoginFromEvent
 import com.lorvalor.shopstore.utils.PhoneUtils
 import com.lorvalor.shopstore.utils.SPUtils
@@ -54,17 +55,17 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
             object : HttpCallBack<String>(){
                 override fun onSuccess(userInfoBean: String, msg: String) {
                     Toast.makeText(requireContext(), "绑定成功", Toast.LENGTH_SHORT).show()
-                    // 更新缓存中的用户信息
-                    val newUserInfoBean = UserInfoBean.getUserInfo()
-                    newUserInfoBean.user.openId = ""
-
-                    val user = getUser()
-                    if (user != null) {
-                        user.openId = ""
-                    }
-                    UserInfoBean.setUserInfo(newUserInfoBean)
-                    _binding.accountSecurityAuthState.text = newUserInfoBean.user.realName
-                    _binding.accountSecurityWechatAccountText.text = "未绑定"
+                    // 更新缓存中的用户信息: the server's user now carries the bound openId
+                    HttpRequest.getUserInfo(requireActivity(), SPUtils.getString("token"), object : HttpCallBack<UserInfoResult.Data>() {
+                        override fun onSuccess(newUserInfoBean: UserInfoResult.Data, msg: String) {
+                            UserInfoBean.setUserInfo(newUserInfoBean)
+                            _binding.accountSecurityAuthState.text = newUserInfoBean.user.realName
+                            initWechat()
+                        }
+                        override fun onFail(errorCode: Int, errorMsg: String) {
+                            Toaster.show(errorMsg)
+                        }
+                    })
                 }
                 override fun onFail(errorCode: Int, errorMsg: String) {
                     Toaster.show(errorMsg)

@@ -43,6 +43,7 @@ import com.hjq.toast.Toaster;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -143,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                 _binding.phone.setHint("请输入账号");
                 _binding.phone.setInputType(InputType.TYPE_CLASS_TEXT);
-                _binding.code.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                _binding.code.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
                 _binding.code.setHint("请输入密码");
                 _binding.getCodeButton.setVisibility(View.GONE);
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 _binding.code.setText("");
             } else {
                 mLoginType = 0;
-                _binding.phone.setInputType(InputType.TYPE_TEXT_VARIATION_PHONETIC);
+                _binding.phone.setInputType(InputType.TYPE_CLASS_PHONE);
                 _binding.code.setInputType(InputType.TYPE_CLASS_NUMBER);
                 _binding.phone.setHint("请输入手机号");
 
@@ -256,6 +257,27 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         }
                     });
                 }
+            } else {
+                RxKeyboardTool.hideSoftInput(this);
+                _loading.showPopupWindow();
+                HashMap<String, String> map = new HashMap<>();
+                map.put("username", _binding.phone.getText().toString());
+                map.put("password", _binding.code.getText().toString());
+                HttpRequest.login(this, map, new HttpCallBack<LoginBean>() {
+                    @Override
+                    public void onSuccess(LoginBean loginBean, String msg) {
+                        SPUtils.set("token", loginBean.getToken());
+
+                        initUserInfo(loginBean);
+                        EventBus.getDefault().post(new ShowHomeGuide());
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String errorMsg) {
+                        _loading.dismiss();
+                        Toaster.show(errorMsg);
+                    }
+                });
             }
         });
     }
@@ -344,5 +366,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void initWxLogin() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -22,6 +22,8 @@ import com.lorvalor.shopstore.R;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.concurrent.TimeUnit;
 
 public class CommonUtil {
@@ -82,9 +84,10 @@ public class CommonUtil {
     @SuppressLint("CheckResult")
     public static void textChange(EditText editText, OnCommonTextChangeCallback onCommonTextChangeCallback) {
         // RxTextView emits the current text on subscribe. debounce delivers a value only after 500
-        // ms without changes, on RxJava's computation scheduler rather than the main thread.
+        // ms without changes, on RxJava's computation scheduler, so it is handed back to the main thread.
         RxTextView.textChanges(editText)
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     if (null != onCommonTextChangeCallback) {
                         onCommonTextChangeCallback.onCommonUtilTextChange(charSequence);

@@ -8,6 +8,7 @@ import cn.jpush.android.service.JPushMessageReceiver
 import com.lorvalor.shopstore.model.http.MessageExtrasResult
 import com.lorvalor.shopstore.ui.SystemNotificationDetailActivity
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 class MyReceiver : JPushMessageReceiver() {
 
@@ -20,8 +21,13 @@ class MyReceiver : JPushMessageReceiver() {
         Log.d("test", "onNotifyMessageOpened: $extra")
         // Notification extras are JSON. Per the comment below, type "1" marks a system message,
         // and its id is passed to the detail screen.
-        val result = Gson().fromJson(extra, MessageExtrasResult::class.java)
-        if (result.type == "1") {
+        // No extras give null and non-JSON extras throw; neither is a system message.
+        val result = try {
+            Gson().fromJson(extra, MessageExtrasResult::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
+        if (result?.type == "1") {
             //系统消息
             val intent = Intent(context, SystemNotificationDetailActivity::class.java)
             intent.putExtra("id", result.id)

@@ -52,6 +52,11 @@ class WXEntryActivity : WeChatHandleActivity(), IWXAPIEventHandler {
         wxApi.handleIntent(intent, this)
         EventBus.getDefault().register(this)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
     /**
      * Sticky delivery means an event posted before this activity registered still reaches it on
      * registration, on the main thread.
