@@ -40,6 +40,7 @@ import com.lorvalor.shopstore.MyApplication
 import com.lorvalor.shopstore.R
 import com.lorvalor.shopstore.databinding.ItemStoreBinding
 import com.lorvalor.shopstore.http.ApiObserver
+import com.lorvalor.shopstore.http.ApiResponse
 import com.lorvalor.shopstore.http.HttpRequest
 import com.lorvalor.shopstore.http.RetrofitFactory
 import com.lorvalor.shopstore.http.RxSchedulers
@@ -115,8 +116,8 @@ class StoreAdapter3(
                         return@setOnClickListener
                     }
                     // Digits-only rejects signs and decimals, so a value reaching `toInt()` is
-                    // non-negative, but a digit string longer than Int range still throws
-                    // NumberFormatException here.
+                    // non-negative; the bound check compares it as a BigInteger, so a digit
+                    // string longer than Int range is refused there instead of throwing.
                     if (!TextUtils.isDigitsOnly(string)) {
                         Toast.makeText(layout.context, "请输入兑换数量", Toast.LENGTH_SHORT).show()
                         Log.d("test", "onBindViewHolder: ")
@@ -124,7 +125,7 @@ class StoreAdapter3(
                     }
                     // Only an upper bound against the stored quantity is checked; "0" passes and
                     // is sent as an exchange of zero.
-                    if (string.toInt() > data.quantity) {
+                    if (string.toBigInteger() > data.quantity.toBigInteger()) {
                         Toast.makeText(layout.context, "兑换数量不能大于仓库存量", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
                     }
@@ -138,19 +139,21 @@ class StoreAdapter3(
                         .post(requestBody)
                         .build()
                     // OkHttp callbacks run on a background thread, so `dialog.dismiss()` in
-                    // `onResponse` is called off the main thread, and no success or failure result
-                    // is shown to the user.
+                    // `onResponse` is called off the main thread (Dialog posts it to its own).
                     client.newCall(request)
                         .enqueue(object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
                                 Log.d("test", "onFailure: ${e.message}")
+                                Toaster.show("Network error: ${e.message}")
                             }
 
                             override fun onResponse(call: Call, response: Response) {
-                                // The body is closed unread; any HTTP status, including errors, is
-                                // treated the same as success and just closes the dialog.
-                                response.close()
-                                dialog.dismiss()
+                                // Only an answer with code 200 closes the dialog; otherwise the
+                                // server's message is shown and the dialog stays open.
+                                val result = response.use {
+                                    if (it.isSuccessful) Gson().fromJson(it.body?.string(), ApiResponse::class.java) else null
+                                }
+                                if (result?.code == 200) dialog.dismiss() else Toaster.show(result?.msg ?: "正在努力加载中，刷新再试")
                             }
                         })
                 }
@@ -174,11 +177,14 @@ class StoreAdapter3(
                         .enqueue(object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
                                 Log.d("test", "onFailure: ${e.message}")
+                                Toaster.show("Network error: ${e.message}")
                             }
 
                             override fun onResponse(call: Call, response: Response) {
-                                response.close()
-                                dialog.dismiss()
+                                val result = response.use {
+                                    if (it.isSuccessful) Gson().fromJson(it.body?.string(), ApiResponse::class.java) else null
+                                }
+                                if (result?.code == 200) dialog.dismiss() else Toaster.show(result?.msg ?: "正在努力加载中，刷新再试")
                             }
                         })
                 }
@@ -230,10 +236,10 @@ class StoreAdapter3(
                     "${data.createTime}通过${data.source}游戏获得"
             } else {
                 itemNormal.isVisible = true
-                // In normal mode the price text is only set when a cash price exists; otherwise a
-                // recycled view keeps the previous row's price.
-                if (goods != null && goods.cashPrice != null) findViewById<TextView>(R.id.price).text =
-                    "价值：${goods.cashPrice}元"
+                // In normal mode the price text shows the cash price; without one it goes back to
+                // the layout's bare label, so a recycled view drops the previous row's price.
+                findViewById<TextView>(R.id.price).text =
+                    if (goods != null && goods.cashPrice != null) "价值：${goods.cashPrice}元" else "价值"
                 val findViewById = findViewById<ImageView>(R.id.exchangeImage)
                 findViewById.setOnClickListener {
                     Mojito.start(this@StoreAdapter3.context) {

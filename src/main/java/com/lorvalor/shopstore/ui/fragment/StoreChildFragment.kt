@@ -9,9 +9,12 @@ import android.util.Log
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import autodispose2.AutoDispose
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.lorvalor.shopstore.R
 import com.lorvalor.shopstore.base.BaseFragment
 import com.lorvalor.shopstore.databinding.FragmentStorePageBinding
@@ -62,7 +65,7 @@ class StoreChildFragment : BaseFragment<FragmentStorePageBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Registration lets a RefreshStoreListEvent posted from elsewhere call loadData on the
-        // main thread.
+        // main thread, while the view exists (onDestroyView unregisters).
         EventBus.getDefault().register(this)
 
         countText = view.findViewById(R.id.storePageCount)
@@ -100,6 +103,8 @@ class StoreChildFragment : BaseFragment<FragmentStorePageBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                // Nothing is listed before the first successful load, so there is nothing to filter.
+                if (!this@StoreChildFragment::storeAdapter.isInitialized) return
                 val text = s.toString().trim()
                 if (text.isEmpty()) {
                     inputDelete.visibility = View.INVISIBLE
@@ -122,6 +127,7 @@ class StoreChildFragment : BaseFragment<FragmentStorePageBinding>() {
         storeList = view.findViewById(R.id.storeList)
 
         view.findViewById<View>(R.id.storePageChangeMode).setOnClickListener {
+            if (!::storeAdapter.isInitialized) return@setOnClickListener
             val data = storeAdapter.data
             // The mode is read from the adapter's data: display mode 0 switches to a two-column
             // grid, and any other value switches to a single column.
@@ -186,13 +192,21 @@ class StoreChildFragment : BaseFragment<FragmentStorePageBinding>() {
                 it
             )
         }
+        // The answer is dropped once the view is destroyed, as its handler uses the view.
         HttpRequest.basicApi.getStoreList2(token, param)
             .compose(RxSchedulers.io_main())
+            .to(AutoDispose.autoDisposable(
+                AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            ))
             .subscribe(object : ApiObserver<StoreListResult>() {
                 override fun onSuccess(result: StoreListResult, msg: String?) {
                     Log.d("test", "onHttpSuccess: $result")
 
                     if (result.code != 200) {
+                        if (isRefresh) {
+                            refresh.finishRefresh(false)
+                            isRefresh = false
+                        }
                         Toaster.show(result.msg)
                         return
                     }
@@ -201,6 +215,7 @@ class StoreChildFragment : BaseFragment<FragmentStorePageBinding>() {
 
                     if (rows.isEmpty()) {
                         showEmptyView(true)
+                        countText.text = "数量：${rows.size}"
 
                         // An empty result replaces the adapter without attaching it to the list,
                         // so the list keeps its old adapter behind the empty view.
@@ -233,6 +248,11 @@ class StoreChildFragment : BaseFragment<FragmentStorePageBinding>() {
 
                 override fun onFail(errorCode: Int, errorMsg: String?) {
                     Log.d("test", "onSuccess: ")
+                    if (isRefresh) {
+                        refresh.finishRefresh(false)
+                        isRefresh = false
+                    }
+                    Toaster.show(errorMsg)
                 }
             })
     }
@@ -288,6 +308,11 @@ class StoreChildFragment : BaseFragment<FragmentStorePageBinding>() {
                 }
 
             })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun initView() {
