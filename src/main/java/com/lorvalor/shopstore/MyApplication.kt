@@ -114,7 +114,7 @@ class MyApplication: Application() {
         val okHttpClient = OkHttpClient().newBuilder().addInterceptor(HeaderInterceptor()).build()
         val token = getToken() // 获取存储的token
         EasyConfig.with(okHttpClient) // 是否打印日志
-            .setLogEnabled(true) // 设置服务器配置
+            .setLogEnabled(isDebug()) // 设置服务器配置
             .setServer(RequestServer())
             .setHandler(RequestHandler(this))
             .setRetryCount(3) // 设置请求重试次数 --

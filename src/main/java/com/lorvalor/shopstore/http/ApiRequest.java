@@ -261,8 +261,7 @@ public interface ApiRequest {
      * 文件上传
      */
     @Multipart
-    @Headers({"Content-Type:application/json"})
-    @POST("/system/user/profile/avatar")
+    @POST("system/user/profile/avatar")
     Observable<UploadFileResult> uploadFile(@Header("Authorization")String authorization, @Part  MultipartBody.Part file);
 
     /**

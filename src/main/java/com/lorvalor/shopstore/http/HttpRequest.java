@@ -226,9 +226,8 @@ public class HttpRequest {
                     public void onSuccess(LaunchPageResult demo, String msg) {
                         logMsgError("获取资产列表成功: " + demo);
                         // The first entry's image URL is stored under "splash_url" before the
-                        // callback runs, so the result must hold at least one entry or the
-                        // callback is never reached.
-                        SPUtils.set("splash_url", demo.get(0).getImgUrl());
+                        // callback runs; an empty list (no launch page set) stores "".
+                        SPUtils.set("splash_url", demo.isEmpty() ? "" : demo.get(0).getImgUrl());
                         callBack.onSuccess(demo, msg);
                     }
 
@@ -730,11 +729,18 @@ public class HttpRequest {
                     @Override
                     public void onNext(UploadFileResult uploadFileResult) {
                         Log.d("test", "onNext: " + uploadFileResult.toString());
+                        // As for every other request, only code 200 counts as success.
+                        if (uploadFileResult.getCode() == 200) {
+                            callBack.onSuccess(uploadFileResult, uploadFileResult.getMsg());
+                        } else {
+                            callBack.onFail(uploadFileResult.getCode(), uploadFileResult.getMsg());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("test", "onNext: " + e.toString());
+                        callBack.onFail(-1, e.getMessage());
                     }
 
                     @Override

@@ -14,6 +14,7 @@ class CheckUpdateListener(val context: AboutUsActivity) : OnHttpListener<CheckAp
         Log.d("test", "onHttpSuccess: ${result}")
         context.isLoading = false
         if (result.code != 200) {
+            context._loading.dismiss()
             Toaster.show(result.msg)
             return
         }
