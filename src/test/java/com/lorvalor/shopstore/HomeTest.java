@@ -209,4 +209,18 @@ public class HomeTest {
         mjs.exitApp();
         assertTrue(game.isFinishing());
     }
+
+    @Test
+    public void webPageOffTheGameGetsNoBridgeAndPausesWithTheScreen() {
+        ActivityController<WebViewActivity> c = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", "https://www.example.com/")).setup();
+        WebView web = c.get().findViewById(R.id.webView);
+        assertNull(shadowOf(web).getJavascriptInterface("mjs"));
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+        c.pause();
+        assertTrue(shadowOf(web).wasOnPauseCalled());
+        c.resume();
+        assertTrue(shadowOf(web).wasOnResumeCalled());
+    }
 }

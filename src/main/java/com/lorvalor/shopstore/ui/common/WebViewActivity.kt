@@ -1,6 +1,7 @@
 package com.lorvalor.shopstore.ui.common
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewConfiguration
@@ -40,16 +41,21 @@ class WebViewActivity : AppCompatActivity() {
     private fun configureWebView() {
         val settings: WebSettings = webView.settings
         settings.javaScriptEnabled = true
-        settings.allowFileAccessFromFileURLs = true
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowFileAccessFromFileURLs = false
+        settings.allowUniversalAccessFromFileURLs = false
 
-        // Add JavaScript Interface
-        webView.addJavascriptInterface(MyJavascriptInterface(), "mjs")
+        // Add JavaScript Interface: it hands the user's token to page script, so only the game's
+        // own pages, opened over https, get it.
+        val page = Uri.parse(intent.getStringExtra("url") ?: "")
+        if (page.scheme == "https" && page.host == GAME_HOST) {
+            webView.addJavascriptInterface(MyJavascriptInterface(), "mjs")
+        }
     }
 
     override fun onPause() {
         super.onPause()
         try{
+            webView.onPause()
             isOnPause = true
         }catch (ex:Exception){
         }
@@ -59,7 +65,7 @@ class WebViewActivity : AppCompatActivity() {
         super.onResume()
         try {
             if (isOnPause) {
-                webView.javaClass.getMethod("onPause").invoke(webView, null)
+                webView.onResume()
                 isOnPause = false
             }
         } catch (e: Exception) {
@@ -86,5 +92,9 @@ class WebViewActivity : AppCompatActivity() {
 
         isOnPause = false
 
+    }
+
+    companion object {
+        private const val GAME_HOST = "game.example"
     }
 }
