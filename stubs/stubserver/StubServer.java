@@ -360,6 +360,7 @@ public final class StubServer {
             case "POST system/user/profile/avatar": return avatar(r.me(), r);
             case "POST system/user/authentication": return authenticate(r.me(), r.json());
             case "GET qwk/config/getHomepageConfigByClassify": return ok(seed.get("home"));
+            case "GET qwk/config/getLaunchPage": return ok(new JsonArray()); // no launch page set
             case "GET qwk/goods/getHotSellingItem": return ok(goods.stream()
                     .sorted(Comparator.comparingInt((JsonObject g) -> g.get("soldQuantity").getAsInt()).reversed()).limit(6)
                     .map(g -> obj("id", g.get("id"), "name", g.get("name"), "image", g.get("image"), "costPrice", g.get("costPrice"),

@@ -51,11 +51,12 @@ class SplashActivity : AppCompatActivity() {
 
 
     /**
-     * Unlike the delayed path, this does not call finish(), so the splash stays on the back stack.
+     * Like the delayed path, this finishes the splash, so it does not stay on the back stack.
      */
     private fun goHome() {
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
+        finish()
     }
 
     override fun onDestroy() {
