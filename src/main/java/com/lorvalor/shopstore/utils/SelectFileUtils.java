@@ -20,7 +20,7 @@ public class SelectFileUtils {
 
     /**
      * Copies the chosen document into the cache directory and returns its path, or "" on any
-     * failure. The input and output streams are not closed here.
+     * failure. The input and output streams are closed before it returns.
      */
     public static String onActivityResult(Uri filePath, Context context) {
         InputStream inputStream = null;
@@ -64,6 +64,13 @@ public class SelectFileUtils {
         } catch (Exception e) {
             Log.d("SelectFileUtils", "写入失败："+ e.getLocalizedMessage());
             e.printStackTrace();
+        } finally {
+            try {
+                if (out != null) out.close();
+                if (inputStream != null) inputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return "";
     }
