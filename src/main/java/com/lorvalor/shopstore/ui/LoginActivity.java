@@ -239,23 +239,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 } else {
                     RxKeyboardTool.hideSoftInput(this);
                     _loading.showPopupWindow();
-                    HttpRequest.phoneLogin(this, _binding.phone.getText().toString(), _binding.code.getText().toString(), uuid, new HttpCallBack<LoginBean>() {
-                        @Override
-                        public void onSuccess(LoginBean loginBean, String msg) {
-                            // The loading popup stays up here and is dismissed by initUserInfo's
-                            // callbacks.
-                            SPUtils.set("token", loginBean.getToken());
-
-                            initUserInfo(loginBean);
-                            EventBus.getDefault().post(new ShowHomeGuide());
-                        }
-
-                        @Override
-                        public void onFail(int errorCode, String errorMsg) {
-                            _loading.dismiss();
-                            Toaster.show(errorMsg);
-                        }
-                    });
+                    HttpRequest.phoneLogin(this, _binding.phone.getText().toString(), _binding.code.getText().toString(), uuid, loginCallBack());
                 }
             } else {
                 RxKeyboardTool.hideSoftInput(this);
@@ -263,23 +247,30 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("username", _binding.phone.getText().toString());
                 map.put("password", _binding.code.getText().toString());
-                HttpRequest.login(this, map, new HttpCallBack<LoginBean>() {
-                    @Override
-                    public void onSuccess(LoginBean loginBean, String msg) {
-                        SPUtils.set("token", loginBean.getToken());
-
-                        initUserInfo(loginBean);
-                        EventBus.getDefault().post(new ShowHomeGuide());
-                    }
-
-                    @Override
-                    public void onFail(int errorCode, String errorMsg) {
-                        _loading.dismiss();
-                        Toaster.show(errorMsg);
-                    }
-                });
+                HttpRequest.login(this, map, loginCallBack());
             }
         });
+    }
+
+    /** The answer to either login: the token is kept and the user loaded, or the refusal shown. */
+    private HttpCallBack<LoginBean> loginCallBack() {
+        return new HttpCallBack<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean loginBean, String msg) {
+                // The loading popup stays up here and is dismissed by initUserInfo's
+                // callbacks.
+                SPUtils.set("token", loginBean.getToken());
+
+                initUserInfo(loginBean);
+                EventBus.getDefault().post(new ShowHomeGuide());
+            }
+
+            @Override
+            public void onFail(int errorCode, String errorMsg) {
+                _loading.dismiss();
+                Toaster.show(errorMsg);
+            }
+        };
     }
 
     /**

@@ -105,6 +105,22 @@ class StoreAdapter3(
                 val dialog = view.setView(layout).create()
 
                 dialog.show()
+                // The answer to either exchange button.
+                val exchangeAnswer = object : Callback {
+                    override fun onFailure(call: Call, e: IOException) {
+                        Log.d("test", "onFailure: ${e.message}")
+                        Toaster.show("Network error: ${e.message}")
+                    }
+
+                    override fun onResponse(call: Call, response: Response) {
+                        // Only an answer with code 200 closes the dialog; otherwise the
+                        // server's message is shown and the dialog stays open.
+                        val result = response.use {
+                            if (it.isSuccessful) Gson().fromJson(it.body?.string(), ApiResponse::class.java) else null
+                        }
+                        if (result?.code == 200) dialog.dismiss() else Toaster.show(result?.msg ?: "正在努力加载中，刷新再试")
+                    }
+                }
 
                 layout.findViewById<View>(R.id.partialRedemptionButton)?.setOnClickListener {
                     // `text` can be null when the view is missing, and `toString()` on null yields
@@ -141,21 +157,7 @@ class StoreAdapter3(
                     // OkHttp callbacks run on a background thread, so `dialog.dismiss()` in
                     // `onResponse` is called off the main thread (Dialog posts it to its own).
                     client.newCall(request)
-                        .enqueue(object : Callback {
-                            override fun onFailure(call: Call, e: IOException) {
-                                Log.d("test", "onFailure: ${e.message}")
-                                Toaster.show("Network error: ${e.message}")
-                            }
-
-                            override fun onResponse(call: Call, response: Response) {
-                                // Only an answer with code 200 closes the dialog; otherwise the
-                                // server's message is shown and the dialog stays open.
-                                val result = response.use {
-                                    if (it.isSuccessful) Gson().fromJson(it.body?.string(), ApiResponse::class.java) else null
-                                }
-                                if (result?.code == 200) dialog.dismiss() else Toaster.show(result?.msg ?: "正在努力加载中，刷新再试")
-                            }
-                        })
+                        .enqueue(exchangeAnswer)
                 }
 
                 // Unlike the partial button this lookup is non-null, so the dialog layout must
@@ -174,19 +176,7 @@ class StoreAdapter3(
                         .post(requestBody)
                         .build()
                     client.newCall(request)
-                        .enqueue(object : Callback {
-                            override fun onFailure(call: Call, e: IOException) {
-                                Log.d("test", "onFailure: ${e.message}")
-                                Toaster.show("Network error: ${e.message}")
-                            }
-
-                            override fun onResponse(call: Call, response: Response) {
-                                val result = response.use {
-                                    if (it.isSuccessful) Gson().fromJson(it.body?.string(), ApiResponse::class.java) else null
-                                }
-                                if (result?.code == 200) dialog.dismiss() else Toaster.show(result?.msg ?: "正在努力加载中，刷新再试")
-                            }
-                        })
+                        .enqueue(exchangeAnswer)
                 }
 
                 layout.findViewById<View>(R.id.inputDialogCancel)?.setOnClickListener {
