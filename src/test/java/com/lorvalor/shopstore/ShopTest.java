@@ -281,6 +281,10 @@ public class ShopTest {
         // The app keeps the result payV2 answers.
         idleUntil("pay result", () -> ShadowLog.getLogsForTag("alipay_order_result").stream()
                 .anyMatch(l -> l.msg.contains("resultStatus")));
+        // The user is told how the payment ended: for one the pay SDK did not complete, its memo.
+        String memo = ShadowLog.getLogsForTag("alipay_order_result").stream().map(l -> l.msg)
+                .filter(m -> m.contains("resultStatus")).findFirst().get().replaceAll(".*memo=([^,}]*).*", "$1");
+        idleUntil("pay feedback", () -> !memo.isEmpty() && memo.equals(TestSupport.lastToast()));
         JsonObject order = api("GET", "qwk/orders/getOrdersList?pageNum=1&pageSize=10", null).getAsJsonObject()
                 .getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals(0, order.get("status").getAsInt());

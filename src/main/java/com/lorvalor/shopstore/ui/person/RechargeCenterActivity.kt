@@ -115,6 +115,12 @@ class RechargeCenterActivity : BaseActivity<ActivityRechargeCenterBinding>() {
                                     payResult
                                 }
                                 Log.d("alipay_order_result", "Result: $result")
+                                // resultStatus 9000 is a completed payment; any other answer shows
+                                // the pay SDK's own memo.
+                                Toaster.show(
+                                    if (result["resultStatus"] == "9000") "支付成功"
+                                    else result["memo"]?.ifEmpty { null } ?: "支付失败"
+                                )
                             }
 
                         }
