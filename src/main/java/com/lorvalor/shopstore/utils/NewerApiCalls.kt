@@ -6,12 +6,12 @@ import com.tencent.qcloud.tuicore.permission.PermissionActivity
 import com.tencent.qcloud.tuicore.util.PermissionRequester
 
 // Static wrappers around newer platform API calls
-object IntentExtKtExternalSyntheticApiModelOutline0 {
+object NewerApiCalls {
     /**
      * Calls the activity's own requestPermissions, which exists only from API 23.
      */
     @JvmStatic
-    fun m(
+    fun requestPermissions(
         activity: PermissionActivity,
         permissions: Array<String>,
         requestCode: Int,
@@ -20,7 +20,7 @@ object IntentExtKtExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun m(
+    fun requestPermissions(
         activity: PermissionRequester.PermissionActivity,
         permissions: Array<String>,
         requestCode: Int,
@@ -32,12 +32,12 @@ object IntentExtKtExternalSyntheticApiModelOutline0 {
      * Magnifier exists only from API 28, so callers must check the version first.
      */
     @JvmStatic
-    fun m(view: View): Magnifier = Magnifier(view)
+    fun newMagnifier(view: View): Magnifier = Magnifier(view)
 
     /**
      * Does nothing.
      */
     @JvmStatic
-    fun m() {
+    fun doNothing() {
     }
 }
