@@ -1,4 +1,4 @@
-package androidx.tracing;
+package com.lorvalor.shopstore.utils;
 
 import android.app.Notification;
 import android.media.AudioFocusRequest;
@@ -15,35 +15,35 @@ import java.util.Map;
  * Each method wraps a single framework constructor, getter or field write and adds no checks, so
  * any argument validation is left to the platform classes.
  */
-public final /* synthetic */ class Trace$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ Notification.DecoratedMediaCustomViewStyle m() {
+public final class FrameworkApiCalls {
+    public static Notification.DecoratedMediaCustomViewStyle newDecoratedMediaCustomViewStyle() {
         return new Notification.DecoratedMediaCustomViewStyle();
     }
 
-    public static /* synthetic */ AudioFocusRequest.Builder m(int i) {
-        return new AudioFocusRequest.Builder(i);
+    public static AudioFocusRequest.Builder newAudioFocusRequestBuilder(int focusGain) {
+        return new AudioFocusRequest.Builder(focusGain);
     }
 
-    public static /* synthetic */ MediaSessionManager.RemoteUserInfo m(String packageName, int pid, int uid) {
+    public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(String packageName, int pid, int uid) {
         return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
-    public static /* synthetic */ WindowInsets m(DrawerLayout drawerLayout) {
+    public static WindowInsets getRootWindowInsets(DrawerLayout drawerLayout) {
         // Returns null while the drawer layout is not attached to a window.
         return drawerLayout.getRootWindowInsets();
     }
 
-    public static /* synthetic */ AccessibilityNodeInfo.TouchDelegateInfo m(Map map) {
+    public static AccessibilityNodeInfo.TouchDelegateInfo newTouchDelegateInfo(Map map) {
         return new AccessibilityNodeInfo.TouchDelegateInfo(map);
     }
 
     /**
      * Has no body, so calling it has no effect.
      */
-    public static /* synthetic */ void m_3() {
+    public static void doNothing() {
     }
 
-    public static /* synthetic */ void m(EditorInfo editorInfo, String[] contentMimeTypes) {
+    public static void setContentMimeTypes(EditorInfo editorInfo, String[] contentMimeTypes) {
         // Stores the caller's array reference as is; later changes to that array are visible
         // through the editor info.
         editorInfo.contentMimeTypes = contentMimeTypes;
