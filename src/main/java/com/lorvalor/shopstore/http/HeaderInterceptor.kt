@@ -5,6 +5,7 @@ import com.lorvalor.shopstore.MyApplication
 import com.lorvalor.shopstore.model.http.OnlyCodeResult
 import com.lorvalor.shopstore.ui.LoginActivity
 import com.lorvalor.shopstore.ui.model.UserInfoBean
+import com.lorvalor.shopstore.utils.Constant
 import com.lorvalor.shopstore.utils.SPUtils
 import com.lorvalor.shopstore.utils.getMMKV
 import com.lorvalor.shopstore.utils.getToken
@@ -58,9 +59,9 @@ class HeaderInterceptor : Interceptor {
         }
         MyApplication.application?.startActivity(intent)
         // The token is cleared in both SPUtils and MMKV, so neither store keeps the expired value.
-        SPUtils.set("token", "")
+        SPUtils.set(Constant.TOKEN, "")
         UserInfoBean.setUserInfo(null)
-        getMMKV().encode("token", "")
+        getMMKV().encode(Constant.TOKEN, "")
     }
 
 

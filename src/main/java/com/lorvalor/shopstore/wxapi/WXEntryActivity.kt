@@ -17,6 +17,7 @@ import com.lorvalor.shopstore.ui.model.UserInfoBean
 import com.lorvalor.shopstore.ui.model.UserInfoResult
 import com.lorvalor.shopstore.ui.model.WXLoginFromEvent
 import com.lorvalor.shopstore.ui.model.WxLoginResult
+import com.lorvalor.shopstore.utils.Constant
 import com.lorvalor.shopstore.utils.GameUtils
 import com.lorvalor.shopstore.utils.SPUtils
 import com.google.gson.Gson
@@ -135,7 +136,7 @@ class WXEntryActivity : WeChatHandleActivity(), IWXAPIEventHandler {
                     val wxLoginResult = Gson().fromJson(body, WxLoginResult::class.java)
                     // The token is stored before the user-info query because that request sends it
                     // as the Authorization header.
-                    SPUtils.set("token", wxLoginResult.token)
+                    SPUtils.set(Constant.TOKEN, wxLoginResult.token)
                     GameUtils.initConfig(this@WXEntryActivity, wxLoginResult.token)
                     queryUserInfo(wxLoginResult)
                     Log.d("test", "onResponse: $call")
