@@ -22,6 +22,7 @@ import com.lorvalor.shopstore.utils.GameUtils
 import com.lorvalor.shopstore.utils.SPUtils
 import com.google.gson.Gson
 import com.hjq.toast.Toaster
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -93,10 +94,10 @@ class WXEntryActivity : WeChatHandleActivity(), IWXAPIEventHandler {
         Handler(Looper.getMainLooper()).postDelayed({
             if (resp != null && resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 // 2: share result
-                if (resp.type == 2) {
+                if (resp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
 
                     finish()
-                } else if (resp.type == 1) {
+                } else if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
                     // 微信登录
                     val authResp = resp as SendAuth.Resp
                     val code = authResp.code
