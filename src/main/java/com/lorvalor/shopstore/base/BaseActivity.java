@@ -119,9 +119,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         super.onResume();
         // Marks the start of a visible period; onPause adds the elapsed milliseconds since this
         // point to the application total.
-        long currentTime = System.currentTimeMillis();
-        MyApplication app = (MyApplication) getApplication();
-        startTime = currentTime;
+        startTime = System.currentTimeMillis();
     }
 
     @Override
