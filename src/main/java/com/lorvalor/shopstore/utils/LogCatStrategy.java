@@ -27,8 +27,7 @@ public class LogCatStrategy implements LogStrategy {
         lastTime = lastTime + 5;
         if (lastTime < SystemClock.uptimeMillis())
             lastTime = SystemClock.uptimeMillis() + 5;
-        final long finalTime = lastTime;
         //通过一个延时操作来使Log.printline操作顺序执行
-        handler.postAtTime(() -> android.util.Log.println(priority, tag, message), finalTime);
+        handler.postAtTime(() -> android.util.Log.println(priority, tag, message), lastTime);
     }
 }
