@@ -23,7 +23,7 @@ class RedeemingPrizeApi : IRequestApi {
         return this
     }
 
-    fun setQuality(quantity: Int): RedeemingPrizeApi {
+    fun setQuantity(quantity: Int): RedeemingPrizeApi {
         this.quantity = quantity
         return this
     }
