@@ -136,17 +136,17 @@ public class CommonUtil {
                          final int start, final int end, final float x,
                          final int top, final int y, final int bottom, final Paint paint) {
             // image to draw
-            Drawable b = getDrawable();
+            Drawable drawable = getDrawable();
 
             Paint.FontMetricsInt fm = paint.getFontMetricsInt();
             // Aligns the drawable's vertical middle with the middle of the font's ascent-descent
             // box. For y=100, ascent=-30, descent=8 and drawable bottom=20: (108+70)/2 - 10 = 79.
-            int transY = (y + fm.descent + y + fm.ascent) / 2 - b.getBounds().bottom / 2;
+            int transY = (y + fm.descent + y + fm.ascent) / 2 - drawable.getBounds().bottom / 2;
 
             // save and restore keep the translate from affecting later drawing on the canvas.
             canvas.save();
             canvas.translate(x, transY);
-            b.draw(canvas);
+            drawable.draw(canvas);
             canvas.restore();
         }
     }
