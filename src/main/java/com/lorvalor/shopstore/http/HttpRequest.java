@@ -70,17 +70,17 @@ public class HttpRequest {
     /*---------------------------------------------------------登录相关---------------------------------------------------------*/
 
     //账号密码登录
-    public static void login(LifecycleOwner activity, HashMap parmss,
+    public static void login(LifecycleOwner activity, HashMap params,
                              final HttpCallBack<LoginBean> callBack) {
         // The raw map is serialized as the JSON body, so its keys and values must be types Gson
         // can write.
-        RequestBody parms = RequestBody.create(
+        RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"),
-                new Gson().toJson(parmss));
-        inputParamLog("登录入参", RetrofitFactory.BASE_URL, "login", parmss);
+                new Gson().toJson(params));
+        inputParamLog("登录入参", RetrofitFactory.BASE_URL, "login", params);
         // Each request runs on the io_main schedulers and is disposed with the given lifecycle, so
         // callbacks are dropped once that owner is destroyed.
-        basicApi.login(parms)
+        basicApi.login(requestBody)
                 .compose(RxSchedulers.io_main())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<LoginBean>() {
@@ -312,11 +312,11 @@ public class HttpRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
 
-        RequestBody parms = RequestBody.create(
+        RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"),
                 new Gson().toJson(map));
         inputParamLog("获取短信验证码入参", RetrofitFactory.BASE_URL, "sms/code", map);
-        basicApi.getSmsCode(parms)
+        basicApi.getSmsCode(requestBody)
                 .compose(RxSchedulers.io_main())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<SmsBean>() {
@@ -344,11 +344,11 @@ public class HttpRequest {
         map.put("smsCode", smsCode);
         map.put("uuid", uuid);
 
-        RequestBody parms = RequestBody.create(
+        RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"),
                 new Gson().toJson(map));
         inputParamLog("手机号登录入参", RetrofitFactory.BASE_URL, "sms/login", map);
-        basicApi.phoneLogin(parms)
+        basicApi.phoneLogin(requestBody)
                 .compose(RxSchedulers.io_main())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<LoginBean>() {
@@ -376,12 +376,12 @@ public class HttpRequest {
         map.put("realName", realName);
         map.put("userId", userId);
 
-        RequestBody parms = RequestBody.create(
+        RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"),
                 new Gson().toJson(map));
         inputParamLog("实名认证入参", RetrofitFactory.BASE_URL, "system/user/authentication", map);
         // The token is sent alongside the body for this call, unlike the login calls.
-        basicApi.personVerify(token, parms)
+        basicApi.personVerify(token, requestBody)
                 .compose(RxSchedulers.io_main())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<String>() {
