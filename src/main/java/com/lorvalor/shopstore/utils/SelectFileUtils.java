@@ -26,7 +26,6 @@ public class SelectFileUtils {
         InputStream inputStream = null;
 
         OutputStream out = null;
-        FileOutputStream fileOutputStream = null;
 
         try {
             // 选择文件的名字
@@ -48,8 +47,7 @@ public class SelectFileUtils {
             if (!new File(outputPath).getCanonicalPath().startsWith(cacheDirPath)) {
                 throw new IOException("Invalid file name: " + fileName);
             }
-            fileOutputStream = new FileOutputStream(outputPath);
-            out = fileOutputStream;
+            out = new FileOutputStream(outputPath);
 
             // 使用缓冲字节数组
             byte[] buffer = new byte[1024];
