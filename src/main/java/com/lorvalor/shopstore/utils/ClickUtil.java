@@ -10,11 +10,11 @@ public class ClickUtil {
     public static boolean isFastClick() {
         synchronized (ClickUtil.class) {
             long time = System.currentTimeMillis();
-            long timeD = time - mLastClickTime;
+            long interval = time - mLastClickTime;
             // A rejected tap does not update the stored time. Taps at 0, 500 and 900 ms give
             // false, true, false. A zero or negative gap, such as when the clock moves back,
             // counts as a normal tap.
-            if (0 < timeD && timeD < 800) {
+            if (0 < interval && interval < 800) {
                 return true;
             }
             mLastClickTime = time;
