@@ -85,9 +85,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<LoginBean>() {
                     @Override
-                    public void onSuccess(LoginBean demo, String msg) {
-                        logMsgJson("登录出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(LoginBean data, String msg) {
+                        logMsgJson("登录出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -111,9 +111,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<UserInfoResult.Data>() {
                     @Override
-                    public void onSuccess(UserInfoResult.Data demo, String msg) {
-                        logMsgJson("登录出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(UserInfoResult.Data data, String msg) {
+                        logMsgJson("登录出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -132,8 +132,8 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<String>() {
                     @Override
-                    public void onSuccess(String demo, String msg) {
-                        logMsgError("获取个人信息失败: " + demo);
+                    public void onSuccess(String data, String msg) {
+                        logMsgError("获取个人信息失败: " + data);
                         // The caller always receives an empty string as data, whatever the server
                         // returned; only the message is passed through.
                         callBack.onSuccess("", msg);
@@ -158,9 +158,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<AssetsDetailResult>() {
                     @Override
-                    public void onSuccess(AssetsDetailResult demo, String msg) {
-                        logMsgError("获取资产列表成功: " + demo);
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(AssetsDetailResult data, String msg) {
+                        logMsgError("获取资产列表成功: " + data);
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -180,9 +180,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<RechargeListResult>() {
                     @Override
-                    public void onSuccess(RechargeListResult demo, String msg) {
-                        logMsgError("获取资产列表成功: " + demo);
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(RechargeListResult data, String msg) {
+                        logMsgError("获取资产列表成功: " + data);
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -202,9 +202,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<LogisticsRecordResult>() {
                     @Override
-                    public void onSuccess(LogisticsRecordResult demo, String msg) {
-                        logMsgError("获取资产列表成功: " + demo);
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(LogisticsRecordResult data, String msg) {
+                        logMsgError("获取资产列表成功: " + data);
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -223,12 +223,12 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<LaunchPageResult>() {
                     @Override
-                    public void onSuccess(LaunchPageResult demo, String msg) {
-                        logMsgError("获取资产列表成功: " + demo);
+                    public void onSuccess(LaunchPageResult data, String msg) {
+                        logMsgError("获取资产列表成功: " + data);
                         // The first entry's image URL is stored under "splash_url" before the
                         // callback runs; an empty list (no launch page set) stores "".
-                        SPUtils.set("splash_url", demo.isEmpty() ? "" : demo.get(0).getImgUrl());
-                        callBack.onSuccess(demo, msg);
+                        SPUtils.set("splash_url", data.isEmpty() ? "" : data.get(0).getImgUrl());
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -248,9 +248,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<String>() {
                     @Override
-                    public void onSuccess(String demo, String msg) {
-                        logMsgError("获取资产列表成功: " + demo);
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(String data, String msg) {
+                        logMsgError("获取资产列表成功: " + data);
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -270,7 +270,7 @@ public class HttpRequest {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new ApiObserver<String>() {
                     @Override
-                    public void onSuccess(String demo, String msg) {
+                    public void onSuccess(String data, String msg) {
                         // The server's data string is dropped and the caller receives null
                         // together with the message.
                         callBack.onSuccess(null, msg);
@@ -292,9 +292,9 @@ public class HttpRequest {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new ApiObserver<WxLoginResult>() {
                     @Override
-                    public void onSuccess(WxLoginResult demo, String msg) {
-                        logMsgError("获取资产列表成功: " + demo);
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(WxLoginResult data, String msg) {
+                        logMsgError("获取资产列表成功: " + data);
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -321,9 +321,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<SmsBean>() {
                     @Override
-                    public void onSuccess(SmsBean demo, String msg) {
-                        logMsgJson("获取短信验证码出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(SmsBean data, String msg) {
+                        logMsgJson("获取短信验证码出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -353,9 +353,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<LoginBean>() {
                     @Override
-                    public void onSuccess(LoginBean demo, String msg) {
-                        logMsgJson("手机号登录出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(LoginBean data, String msg) {
+                        logMsgJson("手机号登录出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -386,9 +386,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<String>() {
                     @Override
-                    public void onSuccess(String demo, String msg) {
-                        logMsgCommon("实名认证出参: " + demo);
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(String data, String msg) {
+                        logMsgCommon("实名认证出参: " + data);
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -409,9 +409,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<HomeBean>() {
                     @Override
-                    public void onSuccess(HomeBean demo, String msg) {
-                        logMsgJson("首页出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(HomeBean data, String msg) {
+                        logMsgJson("首页出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -432,9 +432,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<List<HomeHotBean>>() {
                     @Override
-                    public void onSuccess(List<HomeHotBean> demo, String msg) {
-                        logMsgJson("爆款产品出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(List<HomeHotBean> data, String msg) {
+                        logMsgJson("爆款产品出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -457,9 +457,9 @@ public class HttpRequest {
                     .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                     .subscribe(new ApiObserver<ShopBean>() {
                         @Override
-                        public void onSuccess(ShopBean demo, String msg) {
-                            logMsgJson("商城列表出参", new Gson().toJson(demo));
-                            callBack.onSuccess(demo, msg);
+                        public void onSuccess(ShopBean data, String msg) {
+                            logMsgJson("商城列表出参", new Gson().toJson(data));
+                            callBack.onSuccess(data, msg);
                         }
 
                         @Override
@@ -474,9 +474,9 @@ public class HttpRequest {
                     .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                     .subscribe(new ApiObserver<ShopBean>() {
                         @Override
-                        public void onSuccess(ShopBean demo, String msg) {
-                            logMsgJson("商城列表出参", new Gson().toJson(demo));
-                            callBack.onSuccess(demo, msg);
+                        public void onSuccess(ShopBean data, String msg) {
+                            logMsgJson("商城列表出参", new Gson().toJson(data));
+                            callBack.onSuccess(data, msg);
                         }
 
                         @Override
@@ -497,9 +497,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<ProductDetailBean>() {
                     @Override
-                    public void onSuccess(ProductDetailBean demo, String msg) {
-                        logMsgJson("商品详情出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(ProductDetailBean data, String msg) {
+                        logMsgJson("商品详情出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -520,9 +520,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<List<MoneyBean>>() {
                     @Override
-                    public void onSuccess(List<MoneyBean> demo, String msg) {
-                        logMsgJson("用户资产出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(List<MoneyBean> data, String msg) {
+                        logMsgJson("用户资产出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -543,9 +543,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<PointsExchangeListResult>() {
                     @Override
-                    public void onSuccess(PointsExchangeListResult demo, String msg) {
-                        logMsgJson("积分兑换列表出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(PointsExchangeListResult data, String msg) {
+                        logMsgJson("积分兑换列表出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -566,9 +566,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<OrderDetailResult>() {
                     @Override
-                    public void onSuccess(OrderDetailResult demo, String msg) {
-                        logMsgJson("订单详情出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(OrderDetailResult data, String msg) {
+                        logMsgJson("订单详情出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -589,9 +589,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<OrderBean>() {
                     @Override
-                    public void onSuccess(OrderBean demo, String msg) {
-                        logMsgJson("订单列表出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(OrderBean data, String msg) {
+                        logMsgJson("订单列表出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -612,9 +612,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<AddressList>() {
                     @Override
-                    public void onSuccess(AddressList demo, String msg) {
-                        logMsgJson("收货地址列表入参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(AddressList data, String msg) {
+                        logMsgJson("收货地址列表入参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -635,9 +635,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<String>() {
                     @Override
-                    public void onSuccess(String demo, String msg) {
-                        logMsgJson("添加地址入参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(String data, String msg) {
+                        logMsgJson("添加地址入参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -657,8 +657,8 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<String>() {
                     @Override
-                    public void onSuccess(String demo, String msg) {
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(String data, String msg) {
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -679,9 +679,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<String>() {
                     @Override
-                    public void onSuccess(String demo, String msg) {
-                        logMsgJson("更新地址入参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(String data, String msg) {
+                        logMsgJson("更新地址入参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -699,9 +699,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<RechargeOrderInfoResult>() {
                     @Override
-                    public void onSuccess(RechargeOrderInfoResult demo, String msg) {
-                        logMsgJson("更新地址入参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(RechargeOrderInfoResult data, String msg) {
+                        logMsgJson("更新地址入参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -759,9 +759,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<StoreResult>() {
                     @Override
-                    public void onSuccess(StoreResult demo, String msg) {
-                        logMsgJson("仓库列表出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(StoreResult data, String msg) {
+                        logMsgJson("仓库列表出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
@@ -781,9 +781,9 @@ public class HttpRequest {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new ApiObserver<OrderNumBean>() {
                     @Override
-                    public void onSuccess(OrderNumBean demo, String msg) {
-                        logMsgJson("订单条数出参", new Gson().toJson(demo));
-                        callBack.onSuccess(demo, msg);
+                    public void onSuccess(OrderNumBean data, String msg) {
+                        logMsgJson("订单条数出参", new Gson().toJson(data));
+                        callBack.onSuccess(data, msg);
                     }
 
                     @Override
