@@ -96,13 +96,13 @@ class StoreAdapter3(
             val dui = findViewById<View>(R.id.storeDui)
             findViewById<TextView>(R.id.storeItemCount).text = "数量：${data.quantity}"
             dui.setOnClickListener {
-                val view = AlertDialog.Builder(this@StoreAdapter3.context)
+                val builder = AlertDialog.Builder(this@StoreAdapter3.context)
                 val layout = View.inflate(
                     this@StoreAdapter3.context,
                     R.layout.store_exchange_input_dialog,
                     null
                 )
-                val dialog = view.setView(layout).create()
+                val dialog = builder.setView(layout).create()
 
                 dialog.show()
                 // The answer to either exchange button.
@@ -126,26 +126,26 @@ class StoreAdapter3(
                     // `text` can be null when the view is missing, and `toString()` on null yields
                     // the string "null", which then fails the digit check rather than the empty
                     // check.
-                    val string = layout.findViewById<EditText>(R.id.inputExchangeDialogContent)?.text.toString()
-                    if (string.isEmpty()) {
+                    val amount = layout.findViewById<EditText>(R.id.inputExchangeDialogContent)?.text.toString()
+                    if (amount.isEmpty()) {
                         Toast.makeText(layout.context, "请输入兑换数量", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
                     }
                     // Digits-only rejects signs and decimals, so a value reaching `toInt()` is
                     // non-negative; the bound check compares it as a BigInteger, so a digit
                     // string longer than Int range is refused there instead of throwing.
-                    if (!TextUtils.isDigitsOnly(string)) {
+                    if (!TextUtils.isDigitsOnly(amount)) {
                         Toast.makeText(layout.context, "请输入兑换数量", Toast.LENGTH_SHORT).show()
                         Log.d("test", "onBindViewHolder: ")
                         return@setOnClickListener
                     }
                     // Only an upper bound against the stored quantity is checked; "0" passes and
                     // is sent as an exchange of zero.
-                    if (string.toBigInteger() > data.quantity.toBigInteger()) {
+                    if (amount.toBigInteger() > data.quantity.toBigInteger()) {
                         Toast.makeText(layout.context, "兑换数量不能大于仓库存量", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
                     }
-                    val param = ExchangeGoodsParam(string.toInt(), data.id)
+                    val param = ExchangeGoodsParam(amount.toInt(), data.id)
                     val client = OkHttpClient()
                     val json = Gson().toJson(param)
                     val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -164,9 +164,8 @@ class StoreAdapter3(
                 // contain `allRedemptionButton` or the click setup throws.
                 layout.findViewById<View>(R.id.allRedemptionButton).setOnClickListener {
                     // Exchanges the whole stored quantity, e.g. quantity 5 sends
-                    // ExchangeGoodsParam(5, id); the string round trip leaves the value unchanged.
-                    val string = data.quantity.toString()
-                    val param = ExchangeGoodsParam(string.toInt(), data.id)
+                    // ExchangeGoodsParam(5, id).
+                    val param = ExchangeGoodsParam(data.quantity, data.id)
                     val client = OkHttpClient()
                     val json = Gson().toJson(param)
                     val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -193,7 +192,7 @@ class StoreAdapter3(
                     this@StoreAdapter3.context.startActivity(intent)
                 }
             }
-            val sales = findViewById<View>(R.id.storeShipments)
+            val shipments = findViewById<View>(R.id.storeShipments)
             val yijian = findViewById<TextView>(R.id.yijianfahuoText)
             val itemNormal = findViewById<View>(R.id.itemNormal)
             val itemGrid = findViewById<View>(R.id.itemGrid)
@@ -204,9 +203,9 @@ class StoreAdapter3(
             // Rows without goods info fall back to the normal transfer/exchange/ship layout; rows
             // with goods may instead show the assist block.
             if (goods != null) {
-                initGoodsInfo(goods, dui, zhuan, yijian, sales, data, this)
+                initGoodsInfo(goods, dui, zhuan, yijian, shipments, data, this)
             } else {
-                notShowZhuli(dui, zhuan, yijian, sales, data, this)
+                notShowZhuli(dui, zhuan, yijian, shipments, data, this)
             }
             // displayMode 1 is the grid layout
             val isGridMode = (this@StoreAdapter3.data?.displayMode == 1)
@@ -230,13 +229,13 @@ class StoreAdapter3(
                 // the layout's bare label, so a recycled view drops the previous row's price.
                 findViewById<TextView>(R.id.price).text =
                     if (goods != null && goods.cashPrice != null) "价值：${goods.cashPrice}元" else "价值"
-                val findViewById = findViewById<ImageView>(R.id.exchangeImage)
-                findViewById.setOnClickListener {
+                val exchangeImage = findViewById<ImageView>(R.id.exchangeImage)
+                exchangeImage.setOnClickListener {
                     Mojito.start(this@StoreAdapter3.context) {
                         urls(image[0])
                     }
                 }
-                findViewById.loadImage(image[0])
+                exchangeImage.loadImage(image[0])
                 itemGrid.isVisible = false
                 findViewById<TextView>(R.id.name).text = data.goodsName
                 findViewById<TextView>(R.id.exchangeCreate).text =
@@ -250,7 +249,7 @@ class StoreAdapter3(
         dui: View,
         zhuan: View,
         yijian: TextView,
-        sales: View,
+        shipments: View,
         data: StoreListResult.Row,
         view: View,
     ) {
@@ -263,11 +262,11 @@ class StoreAdapter3(
             dui.isInvisible = true
             zhuan.isInvisible = true
             yijian.text = "一键助力"
-            sales.setOnClickListener {
+            shipments.setOnClickListener {
                 yijianZhuli(data)
             }
         } else {
-            notShowZhuli(dui, zhuan, yijian, sales, data, view)
+            notShowZhuli(dui, zhuan, yijian, shipments, data, view)
         }
     }
 
@@ -326,7 +325,7 @@ class StoreAdapter3(
         dui: View,
         zhuan: View,
         yijian: TextView,
-        sales: View,
+        shipments: View,
         data: StoreListResult.Row,
         view: View,
     ) {
@@ -336,7 +335,7 @@ class StoreAdapter3(
         dui.isVisible = true
         zhuan.isVisible = true
         yijian.text = "一键发货"
-        sales.setOnClickListener {
+        shipments.setOnClickListener {
             val user = getUser()
             // Anything other than "0", including no stored user, is treated as unverified and
             // routes to real-name authentication before shipping.
@@ -394,15 +393,15 @@ class StoreAdapter3(
             Log.d("test", "initView: ")
         }
 
-        val alterDialog = AlertDialog.Builder(context)
+        val alertDialog = AlertDialog.Builder(context)
             .setView(view)
             .create()
         // A transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame.
-        alterDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        alterDialog.show()
+        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.show()
         view.findViewById<View>(R.id.help_close).setOnClickListener {
-            alterDialog.dismiss()
+            alertDialog.dismiss()
         }
         // The first-time highlight of the help button is shown once per install; the preference is
         // cleared only after the guide is shown.
@@ -422,7 +421,7 @@ class StoreAdapter3(
         manager.setOnClickListener {
             manager.dismiss()
             goHelp(result)
-            alterDialog.dismiss()
+            alertDialog.dismiss()
         }
 
         SPUtils.set("is_first_zhuli_dialog", false)
