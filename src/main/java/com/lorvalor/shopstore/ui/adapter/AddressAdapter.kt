@@ -31,12 +31,12 @@ class AddressAdapter(rows: List<AddressList.Row>):
         val item = rows[position]
         holder.getView<TextView>(R.id.address_name_phone).text = "${item.consignee}   ${item.phone}"
         holder.getView<TextView>(R.id.address_address).text = item.address
-        var tv = holder.getView<ImageView>(R.id.addAddressDefault)
+        var defaultIcon = holder.getView<ImageView>(R.id.addAddressDefault)
         // Only 0 shows the unselected icon. Any other value marks the default address.
         if (item.isDefault == 0) {
-            tv.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.transfer_un))
+            defaultIcon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.transfer_un))
         } else {
-            tv.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.transfer))
+            defaultIcon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.transfer))
         }
     }
 

@@ -42,13 +42,13 @@ class AssetsDetailAdapter(rows: List<AssetsDetailFullResult2.Row>, private val t
         val tv = holder.getView<TextView>(R.id.assetsItemChangedValue)
         // Only 0 counts as a deduction and any other value shows as a gain. For example, records
         // 20 with addOrSubtract 0 reads "-20" in orange, and with 1 reads "+20" in green.
-        val t = if (row.addOrSubtract == 0) "-" else "+"
+        val sign = if (row.addOrSubtract == 0) "-" else "+"
         if (row.addOrSubtract == 0) {
             tv.setTextColor(Color.parseColor("#EC5E24"))
         } else {
             tv.setTextColor(Color.parseColor("#3FD758"))
         }
-        tv.text = "${t}${row.records}"
+        tv.text = "${sign}${row.records}"
     }
 
     override fun getItemCount(items: List<String>): Int {

@@ -24,11 +24,11 @@ class AssetsDetailViewPagerAdapter(val rows: List<AssetsDetailFullResult2.Row>, 
         var v = LayoutInflater.from(parent.context)
             .inflate(R.layout.fragment_assets_page, parent, false)
         // Match-parent params make each page fill the pager.
-        val mLayoutParams = LinearLayout.LayoutParams(
+        val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        v.layoutParams = mLayoutParams
+        v.layoutParams = layoutParams
         return AssetsDetailViewHolder(v)
     }
 
@@ -101,8 +101,8 @@ class AssetsDetailViewPagerAdapter(val rows: List<AssetsDetailFullResult2.Row>, 
     }
 
     override fun onBindViewHolder(holder: AssetsDetailViewHolder, position: Int) {
-        val mRecyclerView: RecyclerView =  holder.itemView.findViewById(R.id.assetsPageList)
-        initList(position, mRecyclerView, holder)
+        val pageList: RecyclerView =  holder.itemView.findViewById(R.id.assetsPageList)
+        initList(position, pageList, holder)
     }
 
     /**
