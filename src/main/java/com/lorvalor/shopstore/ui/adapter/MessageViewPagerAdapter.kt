@@ -34,8 +34,8 @@ class MessageViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Messa
      * Set only when page 0 binds; an unread event arriving before then hits an uninitialized
      * lateinit and throws.
      */
-    private lateinit var messageNewContactUnreadCount: TextView
-    private lateinit var unread: View
+    private lateinit var unreadCountText: TextView
+    private lateinit var unreadBadge: View
     private var friendListener: V2TIMFriendshipListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
@@ -68,8 +68,8 @@ class MessageViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Messa
 
     private fun initConversation(itemView: View) {
         //好友申请未读数布局
-        messageNewContactUnreadCount = itemView.findViewById(R.id.messageNewContactUnreadCountText)
-        unread = itemView.findViewById(R.id.messageNewContactUnreadCount)
+        unreadCountText = itemView.findViewById(R.id.messageNewContactUnreadCountText)
+        unreadBadge = itemView.findViewById(R.id.messageNewContactUnreadCount)
 
         if (itemView != null) {
             itemView.findViewById<View>(R.id.messageNewContact)?.setOnClickListener {
@@ -121,10 +121,10 @@ class MessageViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Messa
         // A zero count hides the badge but keeps its space; any other value, including negatives,
         // is shown as text.
         if (count == 0) {
-            unread.visibility = View.INVISIBLE
+            unreadBadge.visibility = View.INVISIBLE
         } else {
-            messageNewContactUnreadCount.text = count.toString()
-            unread.visibility = View.VISIBLE
+            unreadCountText.text = count.toString()
+            unreadBadge.visibility = View.VISIBLE
         }
     }
 
