@@ -85,7 +85,7 @@ class HomeChipAdapter(private val activity: FragmentActivity, private val list: 
                     chipProgress.progress = num
                     // Percentage to four decimals, for example 3 of 20 gives "15.0000". A zero
                     // platformPrice would divide by zero and show "NaN" or "Infinity".
-                    val format = "%.4f".format(num.toDouble() / goodsPrice.toInt() * 100)
+                    val format = "%.4f".format(num.toDouble() / goodsPrice * 100)
                     holder.getView<TextView>(R.id.chipProgressDesc).text = "已获得${format}%"
                 }
 
@@ -150,23 +150,23 @@ class HomeChipAdapter(private val activity: FragmentActivity, private val list: 
      * guidePage2 is added to the controller.
      */
     private fun showGuide(item: UserPrizeResult.Row, chipListButton: ImageView) {
-        var guideView: Controller? = null
+        var controller: Controller? = null
         val highLightOptions = HighlightOptions.Builder()
             .setOnClickListener {
                 goGet(item)
-                // guideView is read inside the click handler, so it must be a var declared before
+                // controller is read inside the click handler, so it must be a var declared before
                 // the builder that assigns it.
-                guideView?.remove()
+                controller?.remove()
                 SPUtils.set("is_first_click_entity", false)
             }.build()
         val guidePage = GuidePage.newInstance().addHighLightWithOptions(chipListButton, highLightOptions)
 
         val guidePage2 = GuidePage.newInstance().addHighLight(chipListButton, RelativeGuide(R.layout.guide_view, Gravity.BOTTOM, 0))
-        guideView = NewbieGuide.with(activity)
+        controller = NewbieGuide.with(activity)
             .setLabel("relative")
             .alwaysShow(true)
             .addGuidePage(guidePage2).build()
-        guideView.show()
+        controller.show()
     }
 
 
