@@ -222,7 +222,7 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>() {
         }else{
             //ship
             binding.homeEntityList.visibility= View.VISIBLE
-            val adapter = HomeEntityAdapter((requireActivity()),binding.homeEntityList);
+            val adapter = HomeEntityAdapter(requireActivity(),binding.homeEntityList);
             binding.homeEntityList.layoutManager = LinearLayoutManager(requireContext())
             binding.homeEntityList.adapter = adapter
             adapter.submitList(rows.filter { it.type!="0" })
@@ -233,8 +233,8 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>() {
      * True shows the empty placeholder and hides the chip background; INVISIBLE keeps the layout
      * space reserved.
      */
-    private fun showChipEmptyBg(b: Boolean) {
-        if(b){
+    private fun showChipEmptyBg(isEmpty: Boolean) {
+        if(isEmpty){
             binding.homeChipEmpty.visibility=View.VISIBLE
             binding.homeChipBg.visibility=View.INVISIBLE
             binding.homeChipEmptyIcon.visibility=View.VISIBLE
@@ -329,7 +329,7 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>() {
             }
             //点击邀请好友
             homeInvite.setOnClickListener {
-                if(isLogin()!!){
+                if(isLogin()){
                     goInvite()
                 }else{
                     goLogin()
@@ -338,7 +338,7 @@ class HomeFragment2 : BaseFragment<FragmentHome2Binding>() {
 
             //设置
             homeAvatarBlock.setOnClickListener {
-                if(isLogin()!!){
+                if(isLogin()){
                     startActivity(Intent(requireContext(), SettingActivity::class.java))
                 }else{
                     goLogin()

@@ -235,14 +235,14 @@ class ShopChildFragment : BaseFragment<FragmentShopChildBinding>() {
      * Marks the first item selected on every rebuild, so a refresh resets the highlight even if
      * categoryId still points elsewhere.
      */
-    internal fun initCategoryList(categorys: List<GoodsCategoryResult.GoodsCategoryResultItem>) {
+    internal fun initCategoryList(categories: List<GoodsCategoryResult.GoodsCategoryResultItem>) {
         val adapter = ShopCategoryAdapter()
-        categorys.forEachIndexed { index, goodsCategoryResultItem ->
+        categories.forEachIndexed { index, goodsCategoryResultItem ->
             if (index == 0) {
                 goodsCategoryResultItem.isSelected = true
             }
         }
-        adapter.submitList(categorys)
+        adapter.submitList(categories)
         adapter.setOnItemClickListener { quickAdapter, _, position ->
             val item = adapter.getItem(position)
             // Tapping the selected category again deselects it and reloads without a filter.
@@ -256,8 +256,8 @@ class ShopChildFragment : BaseFragment<FragmentShopChildBinding>() {
             } else {
                 // Sets the filter before loadShopList reads it, then moves the highlight to this
                 // item only.
-                categoryId = categorys[position].id
-                categoryName = categorys[position].name
+                categoryId = categories[position].id
+                categoryName = categories[position].name
                 mPage = 1
                 loadShopList()
                 for (item in adapter.items) {
