@@ -50,11 +50,11 @@ class FAQActivity : BaseActivity<ActivityFaqactivityBinding>() {
                 try {
                     // A missing body, malformed JSON or a null data field (an error answer) throws
                     // here, leaving the list empty with the same message as a failed request.
-                    val data = response.body!!.string()
-                    val json = Gson().fromJson<FAQResult>(data, FAQResult::class.java)
-                    Log.d("test", "onResponse: $json")
-                    val data1 = json.data
-                    val faqAdapter = FAQAdapter(data1)
+                    val body = response.body!!.string()
+                    val result = Gson().fromJson<FAQResult>(body, FAQResult::class.java)
+                    Log.d("test", "onResponse: $result")
+                    val faqs = result.data
+                    val faqAdapter = FAQAdapter(faqs)
                     binding.faqList.run {
                         // The layout manager and adapter are set on the UI thread because
                         // RecyclerView must not be touched from the network thread.

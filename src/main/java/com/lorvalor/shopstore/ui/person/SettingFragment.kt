@@ -181,7 +181,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             // anything else to "0".
             userInfo = ChangeUserInfoParam(sex = if (sex == "男") "1" else "0")
             HttpRequest.changeUserInfo(this, SPUtils.getString("token"), userInfo, object : HttpCallBack<String>() {
-                override fun onSuccess(userInfoBean: String, msg: String) {
+                override fun onSuccess(result: String, msg: String) {
                     Toast.makeText(requireContext(), "修改成功", Toast.LENGTH_SHORT).show()
                     EventBus.getDefault().post(RefreshMineUserInfo())
                     // The cached user is updated only after the server accepts, using the same
@@ -232,7 +232,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     private fun changeNickNameApi(param: ChangeUserInfoParam) {
         _loading.showPopupWindow()
         HttpRequest.changeUserInfo(this, SPUtils.getString("token"), param, object : HttpCallBack<String>() {
-            override fun onSuccess(userInfoBean: String, msg: String) {
+            override fun onSuccess(result: String, msg: String) {
                 _loading.dismiss()
                 _binding.settingNickName.text = param.nickName
                 Toast.makeText(requireContext(), "修改成功", Toast.LENGTH_SHORT).show()
