@@ -1,7 +1,8 @@
 package com.lorvalor.shopstore.ui.common;
 
 /**
- * Invoked when the user confirms a popup. The argument may be null where callers pass none.
+ * Invoked when the user confirms a popup. Popups take it as nullable, for callers with nothing to do
+ * on confirm.
  */
 public interface OnCommonPopCallback {
     void onCommonPopSure();

@@ -1,6 +1,7 @@
 package com.lorvalor.shopstore.ui.fragment
 
 /**
- * Has no members or body; nothing refers to it here.
+ * Marker event with no payload; LoginActivity posts it after a login, and HomeFragment2 then
+ * highlights the game banner.
  */
 class ShowHomeGuide
