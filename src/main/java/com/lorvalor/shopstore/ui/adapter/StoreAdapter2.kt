@@ -98,8 +98,8 @@ class StoreAdapter2(private val context: Context, private var data: StoreListRes
             intent.putExtra("id", row.id)
             context.startActivity(intent)
         }
-        val songshou = itemView.findViewById<View>(R.id.storeShipments)
-        songshou.setOnClickListener {
+        val shipments = itemView.findViewById<View>(R.id.storeShipments)
+        shipments.setOnClickListener {
             // The request is tied to lifeCycle. The returned message or the error message is
             // toasted either way.
             EasyHttp.get(lifeCycle).api(OneClickShippingApi(row.wid, row.goodsId, row.id)).request(object : OnHttpListener<CommonResult>{
