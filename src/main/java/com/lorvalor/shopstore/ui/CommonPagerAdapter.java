@@ -20,8 +20,8 @@ public class CommonPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i) {
-        return mFragments == null ? null : mFragments.get(i);
+    public Fragment createFragment(int position) {
+        return mFragments == null ? null : mFragments.get(position);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsRecordResult.Dat
     @Override
     protected QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because the RecyclerView attaches the row view itself.
-        ItemLogisticsBinding inflate = ItemLogisticsBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new QuickViewHolder(inflate.getRoot());
+        ItemLogisticsBinding binding = ItemLogisticsBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new QuickViewHolder(binding.getRoot());
     }
 }
