@@ -2,7 +2,6 @@ package com.lorvalor.shopstore.ui
 
 import android.os.Bundle
 import android.content.Intent
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.lorvalor.shopstore.R
 import com.lorvalor.shopstore.base.BaseActivity
@@ -28,10 +27,9 @@ class AboutUsActivity: BaseActivity<ActivityAboutUsBinding>() {
             .statusBarDarkFont(false, 0f)
             .keyboardEnable(true)
             .init()
-        val layoutParams: ViewGroup.LayoutParams = _binding.head.layoutParams
-        val layoutParams1 = layoutParams as LinearLayout.LayoutParams
-        layoutParams1.height = BarUtils.getStatusBarHeight() + pt2px(50f)
-        _binding.head.layoutParams = layoutParams1
+        val layoutParams = _binding.head.layoutParams as LinearLayout.LayoutParams
+        layoutParams.height = BarUtils.getStatusBarHeight() + pt2px(50f)
+        _binding.head.layoutParams = layoutParams
         _binding.back.setOnClickListener {
             finish()
         }
@@ -42,8 +40,8 @@ class AboutUsActivity: BaseActivity<ActivityAboutUsBinding>() {
                 startActivity(intent)
         }
 
-        val mPackageInfo = packageManager.getPackageInfo("com.lorvalor.shopstore", 0)
-        val buildTime = mPackageInfo.lastUpdateTime
+        val packageInfo = packageManager.getPackageInfo("com.lorvalor.shopstore", 0)
+        val buildTime = packageInfo.lastUpdateTime
         val timeFormat = SimpleDateFormat("yyyy-MM-dd").format(Date(buildTime))
         _binding.aboutCurrentVersion.text = "当前版本："+AppUtils.getVersionName(this)+"  构建时间："+timeFormat
     }

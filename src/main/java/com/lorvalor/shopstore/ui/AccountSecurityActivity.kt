@@ -1,7 +1,6 @@
 package com.lorvalor.shopstore.ui
 
 import android.os.Bundle
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.lorvalor.shopstore.R
 import com.lorvalor.shopstore.base.BaseActivity
@@ -22,10 +21,9 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
             .statusBarDarkFont(false, 0f)
             .keyboardEnable(true)
             .init()
-        val layoutParams: ViewGroup.LayoutParams = _binding.head.layoutParams
-        val layoutParams1 = layoutParams as LinearLayout.LayoutParams
-        layoutParams1.height = BarUtils.getStatusBarHeight() + pt2px(50f)
-        _binding.head.layoutParams = layoutParams1
+        val layoutParams = _binding.head.layoutParams as LinearLayout.LayoutParams
+        layoutParams.height = BarUtils.getStatusBarHeight() + pt2px(50f)
+        _binding.head.layoutParams = layoutParams
         _binding.back.setOnClickListener {
             finish()
         }
