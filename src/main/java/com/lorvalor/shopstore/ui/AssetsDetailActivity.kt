@@ -47,7 +47,7 @@ class AssetsDetailActivity : BaseActivity<ActivityAssetsDetail2Binding>() {
     private fun initList() {
         // The same type value selects both the request and the header branch in initView, so the
         // list and the header always describe one asset kind.
-        HttpRequest.basicApi.getAssetDetail(com.lorvalor.shopstore.utils.getUserId(), type, getToken())
+        HttpRequest.basicApi.getAssetDetail(getUserId(), type, getToken())
             .compose(RxSchedulers.io_main())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(object :

@@ -3,7 +3,6 @@ package com.lorvalor.shopstore.ui
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvalor.shopstore.base.BaseFragment
 import com.lorvalor.shopstore.databinding.FragmentOrderBinding
@@ -99,7 +98,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         if (!isRefresh) {
             _loading.showPopupWindow()
         }
-        HttpRequest.getOrder(activity as LifecycleOwner?, SPUtils.getString("token"), UserInfoBean.getUserInfo().user.userId, arguments?.getString("status"), keywords, mPage, object : HttpCallBack<OrderBean>() {
+        HttpRequest.getOrder(activity, SPUtils.getString("token"), UserInfoBean.getUserInfo().user.userId, arguments?.getString("status"), keywords, mPage, object : HttpCallBack<OrderBean>() {
             override fun onSuccess(orderBean: OrderBean, msg: String) {
                 Log.d("test", "onSuccess: ${orderBean}")
                 if (isRefresh) {
@@ -135,7 +134,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             _binding!!.refresh.finishLoadMoreWithNoMoreData()
             isLoadMore = false
         } else {
-            HttpRequest.getOrder(activity as LifecycleOwner?, SPUtils.getString("token"), UserInfoBean.getUserInfo().user.userId,arguments?.getString("status"), keywords, mPage, object : HttpCallBack<OrderBean>() {
+            HttpRequest.getOrder(activity, SPUtils.getString("token"), UserInfoBean.getUserInfo().user.userId,arguments?.getString("status"), keywords, mPage, object : HttpCallBack<OrderBean>() {
                 override fun onSuccess(orderBean: OrderBean, msg: String) {
                     if (isLoadMore) {
                         _binding!!.refresh.finishLoadMore()

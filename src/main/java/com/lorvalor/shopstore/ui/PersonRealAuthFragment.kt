@@ -2,7 +2,6 @@ package com.lorvalor.shopstore.ui
 
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import com.lorvalor.shopstore.R
 import com.lorvalor.shopstore.base.BaseFragment
 import com.lorvalor.shopstore.databinding.FragmentPersonRealAuthBinding
@@ -82,7 +81,7 @@ class PersonRealAuthFragment : BaseFragment<FragmentPersonRealAuthBinding>() {
 
     private fun authApi(personRealAuthName: String, personRealAuthId: String) {
         // Arguments go as ID number, then name, which is the reverse of this method's parameters.
-        HttpRequest.personVerify(requireActivity() as LifecycleOwner, SPUtils.getString("token"), personRealAuthId,personRealAuthName, getUserId(), object : HttpCallBack<String>() {
+        HttpRequest.personVerify(requireActivity(), SPUtils.getString("token"), personRealAuthId,personRealAuthName, getUserId(), object : HttpCallBack<String>() {
             override fun onSuccess(t: String?, msg: String) {
                 Toaster.show("实名认证成功")
                 _loading.dismiss()
