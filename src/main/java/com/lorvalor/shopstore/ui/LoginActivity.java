@@ -176,8 +176,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 //关闭键盘
                 RxKeyboardTool.hideSoftInput(this);
                 //开始倒计时
-                CountDownTimerView countDownTimerUtils = new CountDownTimerView(60 * 1000, 1000, _binding.getCode, _binding.getCodeButton);
-                countDownTimerUtils.start();
+                CountDownTimerView countDownTimer = new CountDownTimerView(60 * 1000, 1000, _binding.getCode, _binding.getCodeButton);
+                countDownTimer.start();
 
                 _loading.showPopupWindow();
                 HttpRequest.getSmsCode(this, _binding.phone.getText().toString(), new HttpCallBack<SmsBean>() {
@@ -318,14 +318,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 UserInfoResult.Data.User user = data.getUser();
                 // The push alias is the user id as text, so pushes can target this account.
                 JPushInterface.setAlias(LoginActivity.this, 0, String.valueOf(user.getUserId()));
-                String token = loginBean.getToken();
                 SPUtils.set("token", loginBean.getToken());
 
                 //存入最新token
                 GameUtils.Companion.initConfig(LoginActivity.this, loginBean.getToken());
 
                 UserInfoBean.setUserInfo(data);
-                MMKVExtKt.getMMKV().encode("token", token);
+                MMKVExtKt.getMMKV().encode("token", loginBean.getToken());
 
 
                 //跳转首页

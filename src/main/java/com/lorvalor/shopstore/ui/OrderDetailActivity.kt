@@ -47,8 +47,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         _binding?.let { it ->
             it.orderDetailConfirm.setOnClickListener {
                 // The loaded order's own id, as delete uses, so every way into this screen works.
-                val intExtra = orderDetailResult?.id ?: intent.getIntExtra("id", -1)
-                EasyHttp.get(this).api(ConfirmReceiptApi("$intExtra"))
+                val orderId = orderDetailResult?.id ?: intent.getIntExtra("id", -1)
+                EasyHttp.get(this).api(ConfirmReceiptApi("$orderId"))
                     .request(object : OnHttpListener<CommonResult> {
                         override fun onHttpSuccess(result: CommonResult) {
                             Log.d("test", "onHttpSuccess: $result")
@@ -111,8 +111,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         // The popup is dismissed in both onSuccess and onFail, so each path must keep its dismiss
         // call.
         _loading.showPopupWindow()
-        val stringExtra = intent.getStringExtra("orderNumber")
-        HttpRequest.getOrderDetail(this, SPUtils.getString("token"), stringExtra, object : HttpCallBack<OrderDetailResult>() {
+        val orderNumber = intent.getStringExtra("orderNumber")
+        HttpRequest.getOrderDetail(this, SPUtils.getString("token"), orderNumber, object : HttpCallBack<OrderDetailResult>() {
 
             override fun onSuccess(orderDetailBean: OrderDetailResult, msg: String) {
                 _loading.dismiss()
@@ -197,8 +197,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     }
 
 
-                    val exchangeImage = _binding!!.exchangeImage
-                    exchangeImage.loadImage(orderDetailBean.goodsImage)
+                    _binding!!.exchangeImage.loadImage(orderDetailBean.goodsImage)
 
                     // Delete uses the numeric id, not orderNumber; a deleted order closes the
                     // screen, a refused or failed delete shows why.

@@ -31,12 +31,11 @@ class SplashActivity : AppCompatActivity() {
         // check above excludes.
         val cleanPath = path?.substring(1)
         val baseURL = RetrofitFactory.BASE_URL
-        val that = this
         Thread {
             // The load is posted back to the main thread because Glide's into() must be called on
             // it.
             Handler(Looper.getMainLooper()).post {
-                Glide.with(that)
+                Glide.with(this)
                     .load(R.mipmap.ic_launcher_foreground)
                     .into(splashImage)
             }
