@@ -53,7 +53,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
             SPUtils.getString("token"),
             changeUserInfoParam,
             object : HttpCallBack<String>(){
-                override fun onSuccess(userInfoBean: String, msg: String) {
+                override fun onSuccess(result: String, msg: String) {
                     Toast.makeText(requireContext(), "绑定成功", Toast.LENGTH_SHORT).show()
                     // 更新缓存中的用户信息: the server's user now carries the bound openId
                     HttpRequest.getUserInfo(requireActivity(), SPUtils.getString("token"), object : HttpCallBack<UserInfoResult.Data>() {
@@ -76,11 +76,11 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
 
     private fun initWechat() {
         val user = getUser()
-        var wechatAuthStatus = user?.openId
+        var openId = user?.openId
 
         var isBindWechat = false
 
-        if(wechatAuthStatus != null && wechatAuthStatus.isNotEmpty()){
+        if(openId != null && openId.isNotEmpty()){
             isBindWechat = true
             _binding.accountSecurityWechatAccountText.text = user?.userName
         }else{

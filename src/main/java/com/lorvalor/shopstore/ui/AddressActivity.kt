@@ -93,9 +93,9 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun initAddressList(event: RefreshAddressEvent) = binding.run {
         HttpRequest.getAddressList(this@AddressActivity, SPUtils.getString("token"),object : HttpCallBack<AddressList>() {
-            override fun onSuccess(t: AddressList, msg: String?) {
-                Log.d("test", "onSuccess: $t")
-                val rows = t.rows
+            override fun onSuccess(addressList: AddressList, msg: String?) {
+                Log.d("test", "onSuccess: $addressList")
+                val rows = addressList.rows
                 // An empty result shows the placeholder and returns before any adapter is set, so
                 // the previous adapter, if any, stays attached but hidden.
                 if (rows.isEmpty()) {
@@ -106,7 +106,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
                     noAddress.visibility = View.GONE
                     addressListView.visibility = View.VISIBLE
                 }
-                val adapter = AddressAdapter(t.rows)
+                val adapter = AddressAdapter(addressList.rows)
                 addressListView.layoutManager = LinearLayoutManager(this@AddressActivity)
                 addressListView.adapter = adapter
                 // Each reload replaces the previous touch listener, so only the current list's
@@ -127,10 +127,10 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
                             // passed in as "data"; outside select mode, or when "data" is absent,
                             // the tap does nothing.
                             if (isSelect()) {
-                                val parcelableExtra = intent.getParcelableExtra<OneClickShippingParam>("data")
-                                if (parcelableExtra != null) {
+                                val shippingParam = intent.getParcelableExtra<OneClickShippingParam>("data")
+                                if (shippingParam != null) {
                                     EasyHttp.get(this@AddressActivity)
-                                        .api(OneClickShippingApi(parcelableExtra.wdId,parcelableExtra.goodsId, row.id))
+                                        .api(OneClickShippingApi(shippingParam.wdId,shippingParam.goodsId, row.id))
                                         .request(object : OnHttpListener<CommonResult> {
                                             override fun onHttpSuccess(result: CommonResult) {
                                                 Log.d("test", "onHttpSuccess: $result")
@@ -164,7 +164,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
                             // After a successful delete the item is removed from the adapter and a
                             // RefreshAddressEvent reloads the whole list, which also rebuilds the
                             // adapter.
-                            deleteAddressOne(adapter, t.rows[vh.layoutPosition], vh.layoutPosition)
+                            deleteAddressOne(adapter, addressList.rows[vh.layoutPosition], vh.layoutPosition)
                         }
                         itemView.findViewById<View>(R.id.item_address_update).setOnClickListener {
                             updateAddressOne(

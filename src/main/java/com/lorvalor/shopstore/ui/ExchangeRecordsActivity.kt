@@ -87,8 +87,8 @@ class ExchangeRecordsActivity : BaseActivity<ActivityExchangeRecordsBinding>() {
             SPUtils.getString("token"),
             mPage,
             object : HttpCallBack<PointsExchangeListResult>() {
-                override fun onSuccess(s: PointsExchangeListResult, msg: String) {
-                    Log.d("test", "onSuccess: $s")
+                override fun onSuccess(result: PointsExchangeListResult, msg: String) {
+                    Log.d("test", "onSuccess: $result")
                     // Exactly one of the two indicators is closed: the refresh header when
                     // refreshing, otherwise the popup loader. The response itself is only logged.
                     if (isRefresh) {
@@ -123,7 +123,7 @@ class ExchangeRecordsActivity : BaseActivity<ActivityExchangeRecordsBinding>() {
                 SPUtils.getString("token"),
                 mPage,
                 object : HttpCallBack<PointsExchangeListResult>() {
-                    override fun onSuccess(s: PointsExchangeListResult, msg: String) {
+                    override fun onSuccess(result: PointsExchangeListResult, msg: String) {
                         // The flag is checked so that finishLoadMore is sent only for a load-more
                         // that is still marked active, and only once.
                         if (isLoadMore) {

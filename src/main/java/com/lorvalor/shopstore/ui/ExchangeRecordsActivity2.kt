@@ -80,7 +80,7 @@ class ExchangeRecordsActivity2 : BaseActivity<ActivityExchangeRecords2Binding>()
             SPUtils.getString("token"),
             mPage,
             object : HttpCallBack<PointsExchangeListResult>() {
-                override fun onSuccess(s: PointsExchangeListResult, msg: String) {
+                override fun onSuccess(result: PointsExchangeListResult, msg: String) {
                     Log.d("test", "onSuccess: ")
                     // A refresh closes its header, the first load its popup; either way the list
                     // is rebuilt from the fetched page, so a refresh after a failed first load
@@ -91,12 +91,12 @@ class ExchangeRecordsActivity2 : BaseActivity<ActivityExchangeRecords2Binding>()
                     } else {
                         _loading.dismiss()
                     }
-                    records = s.rows.toMutableList()
+                    records = result.rows.toMutableList()
                     exchangeRecordsAdapter = ExchangeRecordsAdapter(records)
                     _binding.storeList.layoutManager = LinearLayoutManager(this@ExchangeRecordsActivity2)
                     _binding.storeList.adapter = exchangeRecordsAdapter
                     // A full page of 10 means there may be a next page.
-                    if (s.rows.size >= 10) {
+                    if (result.rows.size >= 10) {
                         mPage++
                     }
                 }
@@ -123,7 +123,7 @@ class ExchangeRecordsActivity2 : BaseActivity<ActivityExchangeRecords2Binding>()
                 SPUtils.getString("token"),
                 mPage,
                 object : HttpCallBack<PointsExchangeListResult>() {
-                    override fun onSuccess(s: PointsExchangeListResult, msg: String) {
+                    override fun onSuccess(result: PointsExchangeListResult, msg: String) {
                         // Closing the footer depends on the flag, so a late or repeated callback
                         // does not finish a load-more twice.
                         if (isLoadMore) {
@@ -132,9 +132,9 @@ class ExchangeRecordsActivity2 : BaseActivity<ActivityExchangeRecords2Binding>()
                         }
                         // Appends the page; after a full page of 10 the next one is asked for,
                         // otherwise the end is marked.
-                        records.addAll(s.rows)
+                        records.addAll(result.rows)
                         exchangeRecordsAdapter?.notifyDataSetChanged()
-                        if (s.rows.size >= 10) {
+                        if (result.rows.size >= 10) {
                             mPage++
                         } else {
                             _binding.refresh.finishLoadMoreWithNoMoreData()

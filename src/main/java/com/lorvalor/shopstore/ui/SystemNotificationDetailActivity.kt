@@ -35,8 +35,8 @@ class SystemNotificationDetailActivity : BaseActivity<ActivitySystemNotification
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The id is null when no "id" extra was passed, and it is sent to the request as null.
-        val getExtra = intent.getStringExtra("id")
-        HttpRequest.basicApi.getNotiDetail(getToken(), getExtra)
+        val id = intent.getStringExtra("id")
+        HttpRequest.basicApi.getNotiDetail(getToken(), id)
             .compose(RxSchedulers.io_main())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(object :
