@@ -71,8 +71,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 }
             }
 
-            override fun onError(i: Int, s: String) {
-                Log.d("test", "onError: $s")
+            override fun onError(code: Int, desc: String) {
+                Log.d("test", "onError: $desc")
             }
         })
     }

@@ -155,13 +155,13 @@ class OrderBuyActivity : BaseActivity<ActivityOrderBuyBinding>() {
                     } else {
                         // If several rows are flagged default, the last one wins both the display
                         // and logiId.
-                        for (i in addressList!!) {
-                            if (i.isDefault == 1) {
-                                defaultAddress = i
+                        for (row in addressList!!) {
+                            if (row.isDefault == 1) {
+                                defaultAddress = row
 
                                 // logiId is never reset here, so a list with no default keeps the
                                 // id from an earlier load, initially 0.
-                                logiId = i.id
+                                logiId = row.id
                             }
                         }
                         if (defaultAddress == null) {
@@ -271,7 +271,6 @@ class OrderBuyActivity : BaseActivity<ActivityOrderBuyBinding>() {
      * The reduce button is disabled at 1 or below, so the buttons never take the quantity under 1.
      */
     private fun checkNumber() {
-        val binding = this@OrderBuyActivity.binding
         if (binding.number.text.toString().toInt() <= 1) {
             binding.reduce.setTextColor(resources.getColor(R.color.color_999999))
             binding.reduce.isEnabled = false

@@ -94,14 +94,14 @@ class SelectTransferToFriendActivity : BaseActivity<ActivitySelectTransferToFrie
                     Toaster.show("没有好友数据")
                     return@setOnClickListener
                 }
-                val selectedGoods = transferAdapter.getSelectedGoods()
-                if (selectedGoods?.isEmpty() == true) {
+                val selectedFriends = transferAdapter.getSelectedGoods()
+                if (selectedFriends?.isEmpty() == true) {
                     Toaster.show("请选择要转赠的好友")
                     return@setOnClickListener
                 }
                 // Only the first selected entry is used, so this screen transfers to a single
                 // friend even if more are selected.
-                val selectedFriend = selectedGoods?.get(0)
+                val selectedFriend = selectedFriends?.get(0)
 
                 CommonPop(this@SelectTransferToFriendActivity) {
                     transferApi(selectedFriend)

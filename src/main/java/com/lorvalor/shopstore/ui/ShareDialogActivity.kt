@@ -66,10 +66,10 @@ class ShareDialogActivity : BaseActivity<ActivityShareDialogBinding>() {
                     val fileOutputStream = FileOutputStream(localFile)
                     // The copy buffer is 1024 shl 2 = 4096 bytes; each write passes len so the
                     // last partial read is not padded.
-                    val b = ByteArray(1024 shl 2)
+                    val buffer = ByteArray(1024 shl 2)
                     var len: Int
-                    while (inputStream.read(b).also { len = it } != -1) {
-                        fileOutputStream.write(b, 0, len)
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        fileOutputStream.write(buffer, 0, len)
                     }
                     inputStream.close()
                     fileOutputStream.close()
@@ -105,10 +105,10 @@ class ShareDialogActivity : BaseActivity<ActivityShareDialogBinding>() {
                 val localFile = File(thumbPath, "icon.png")
                 try {
                     val fileOutputStream = FileOutputStream(localFile)
-                    val b = ByteArray(1024 shl 2)
+                    val buffer = ByteArray(1024 shl 2)
                     var len: Int
-                    while (inputStream.read(b).also { len = it } != -1) {
-                        fileOutputStream.write(b, 0, len)
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        fileOutputStream.write(buffer, 0, len)
                     }
                     inputStream.close()
                     fileOutputStream.close()
