@@ -28,7 +28,6 @@ import com.hjq.toast.Toaster
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.io.Serializable
 
 class AddressActivity : BaseActivity<ActivityAddressBinding>(){
 
@@ -207,7 +206,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>(){
     fun updateAddressOne(address: AddressList.Row) {
         val intent = Intent(this, AddAddressActivity::class.java)
         intent.putExtra("isUpdate", true)
-        intent.putExtra("address", address as Serializable)
+        intent.putExtra("address", address)
         startActivity(intent)
     }
 
