@@ -36,13 +36,13 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
     protected void initView(Bundle savedInstanceState) {
         // Grows the header by the status bar height because the status bar is made transparent and
         // the header draws beneath it.
-        LinearLayout.LayoutParams head_params = (LinearLayout.LayoutParams) _binding.head.getLayoutParams();
-        head_params.height = BarUtils.getStatusBarHeight() + pt2px(50);
-        _binding.head.setLayoutParams(head_params);
+        LinearLayout.LayoutParams headParams = (LinearLayout.LayoutParams) _binding.head.getLayoutParams();
+        headParams.height = BarUtils.getStatusBarHeight() + pt2px(50);
+        _binding.head.setLayoutParams(headParams);
         // Titles, fragments and the loop bound of 4 must stay the same length and order. Each
         // fragment's argument ("" for all, then "1" to "3") is the filter for the title at the
         // same index.
-        String[] mTitles = {"全部","待发货", "待收货","已完成"};
+        String[] titles = {"全部","待发货", "待收货","已完成"};
 
         fragments.add(OrderFragment.newInstants(""));
         fragments.add(OrderFragment.newInstants("1"));
@@ -55,7 +55,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         // SlidingTabLayout drives only a ViewPager: an unattached one holds the tabs and passes tab
         // picks on to viewPager, whose callback below moves the tabs.
         ViewPager tabPager = new ViewPager(this);
-        _binding.tab.setViewPager(tabPager, mTitles, this, fragments);
+        _binding.tab.setViewPager(tabPager, titles, this, fragments);
         tabPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

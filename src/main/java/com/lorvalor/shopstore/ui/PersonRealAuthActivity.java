@@ -44,9 +44,9 @@ public class PersonRealAuthActivity extends BaseActivity<ActivityPersonBinding> 
     protected void initView(Bundle savedInstanceState) {
         // Grows the header by the status bar height because the status bar is transparent and the
         // header draws beneath it.
-        LinearLayout.LayoutParams head_params = (LinearLayout.LayoutParams) _binding.head.getLayoutParams();
-        head_params.height = BarUtils.getStatusBarHeight() + pt2px(50);
-        _binding.head.setLayoutParams(head_params);
+        LinearLayout.LayoutParams headParams = (LinearLayout.LayoutParams) _binding.head.getLayoutParams();
+        headParams.height = BarUtils.getStatusBarHeight() + pt2px(50);
+        _binding.head.setLayoutParams(headParams);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Span indices depend on this exact text. "我已阅读并同意" is 7 chars, so 《实名认证服务协议》 spans 7 to
         // 17, book-title marks included. Editing the wording means recomputing 7 and 17.
