@@ -94,7 +94,7 @@ class SelectTransferToFriendActivity : BaseActivity<ActivitySelectTransferToFrie
                     Toaster.show("没有好友数据")
                     return@setOnClickListener
                 }
-                val selectedFriends = transferAdapter.getSelectedGoods()
+                val selectedFriends = transferAdapter.getSelectedFriends()
                 if (selectedFriends?.isEmpty() == true) {
                     Toaster.show("请选择要转赠的好友")
                     return@setOnClickListener

@@ -45,7 +45,7 @@ class TransferAdapter(private var friends: List<ChatFriendResult>?) : BaseQuickA
     /**
      * Returns an empty list when nothing is selected, and null only when friends is null.
      */
-    fun getSelectedGoods(): List<ChatFriendResult>? {
+    fun getSelectedFriends(): List<ChatFriendResult>? {
         friends?.filter { it.isSelected }?.let {
             return it
         }
